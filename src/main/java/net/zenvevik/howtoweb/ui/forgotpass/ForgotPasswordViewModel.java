@@ -1,0 +1,84 @@
+package net.zenvevik.howtoweb.ui.forgotpass;
+
+import android.databinding.Bindable;
+
+import javax.inject.Inject;
+
+import net.zenvevik.howtoweb.R;
+import net.zenvevik.howtoweb.api.ErrorWrapper;
+import net.zenvevik.howtoweb.services.UserService;
+import net.zenvevik.howtoweb.ui.AppViewModel;
+
+/**
+ * Sends one recovery request and reports the outcome to the delegate, exposing a bindable loading
+ * flag.
+ */
+public class ForgotPasswordViewModel extends AppViewModel {
+
+    public static final int STATUS_OK = 1;
+    public static final int STATUS_ERROR = 2;
+    public static final int STATUS_USER_NOT_FOUND = 3;
+    private boolean loading;
+
+    private UserService userService;
+
+    public interface Delegate {
+        void onRecoverResponse(boolean success, String errorMessage);
+    }
+
+    private Delegate delegate;
+
+
+    @Inject
+    public ForgotPasswordViewModel(UserService userService) {
+        this.userService = userService;
+
+    }
+
+    public void setDelegate(Delegate delegate) {
+        this.delegate = delegate;
+    }
+
+
+
+    public void recoverPassword(String userName) {
+        // Set before subscribing; both the result and the error path reset it.
+        setLoading(true);
+        userService.recoverPassword(userName)
+                .subscribe((ErrorWrapper errorWrapper) -> {
+                    setLoading(false);
+                    // A null wrapper means success, reported with an empty message.
+                    if (errorWrapper == null && delegate != null) {
+                        delegate.onRecoverResponse(true, "");
+                    } else {
+                        if (delegate != null) {
+                            // Only error code 1 produces a callback; other codes clear loading but
+                            // leave the delegate uncalled.
+                            switch (errorWrapper.getErrorCode()) {
+                                case 1:
+                                    delegate.onRecoverResponse(false, getApplicationContext().getString(R.string.error_mail_not_found));
+                                    break;
+                            }
+                        }
+                    }
+                }, err -> {
+                    setLoading(false);
+                    // Any stream error is reported as a connection problem.
+                    if (delegate != null) {
+                        delegate.onRecoverResponse(false, getApplicationContext().getString(R.string.error_internet));
+                    }
+                });
+    }
+
+    @Bindable
+    public boolean isLoading() {
+        return loading;
+    }
+
+    private void setLoading(boolean loading) {
+        this.loading = loading;
+        // binding id of the loading property
+        notifyPropertyChanged(39);
+    }
+
+}
