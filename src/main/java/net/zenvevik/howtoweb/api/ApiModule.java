@@ -13,6 +13,7 @@ import javax.inject.Singleton;
 import net.zenvevik.fuse.inject.Provides;
 import net.zenvevik.howtoweb.services.Storage;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,10 +29,10 @@ public class ApiModule {
     private static final String BASE_URL = "https://api.event-app.example";
 
     /**
-     * Must equal the host of BASE_URL: only requests to this host get the stored token attached or
-     * may replace it.
+     * The setting that points the app at another backend, such as the stand-in in stubs/; without
+     * it the app uses BASE_URL.
      */
-    private static final String HOST = "api.event-app.example";
+    public static final String BASE_URL_SETTING = "howtoweb.api.url";
 
     public static final String TOKEN_HEADER_NAME = "X-MRAuth";
 
@@ -63,7 +64,7 @@ public class ApiModule {
     public Retrofit retrofit(OkHttpClient httpClient, Gson gson) {
         return new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl(BASE_URL)
+                .baseUrl(baseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
@@ -97,6 +98,10 @@ public class ApiModule {
     @Singleton @Provides
     public VersionApi versionApi(Retrofit retrofit) {
         return retrofit.create(VersionApi.class);
+    }
+
+    private static String baseUrl() {
+        return System.getProperty(BASE_URL_SETTING, BASE_URL);
     }
 
     /**
@@ -141,8 +146,9 @@ public class ApiModule {
         }
 
         private boolean isAuthenticatedRequest(Request request) {
-            // Compares only the host, ignoring case, scheme and port.
-            return request.url().host().equalsIgnoreCase(HOST);
+            // Compares only the host of the base URL, ignoring case, scheme and port: only requests
+            // to that host get the stored token attached or may replace it.
+            return request.url().host().equalsIgnoreCase(HttpUrl.parse(baseUrl()).host());
         }
     }
 

@@ -67,7 +67,7 @@ public class EventAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view type is a layout resource id, so it is inflated directly.
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-        return new AutobindViewHolder<>(DataBindingUtil.bind(view));
+        return new AutobindViewHolder(DataBindingUtil.bind(view));
     }
 
     @Override

@@ -1,0 +1,92 @@
+package net.zenvevik.howtoweb.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding for fragment_auto_login. It has no variables; loading is the spinner the fragment rotates.
+ */
+public class FragmentAutoLoginBinding extends android.databinding.ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(net.zenvevik.howtoweb.R.id.loading, 1);
+    }
+    // views
+    private final android.widget.FrameLayout mboundView0;
+    public final android.widget.ImageView loading;
+
+    private long mDirtyFlags = -1;
+
+    public FragmentAutoLoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // The root at 0, the id-only views at 1-1 as listed in sViewsWithIds.
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.loading = (android.widget.ImageView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        // There are no variables, so every id is refused.
+        boolean variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    public static net.zenvevik.howtoweb.databinding.FragmentAutoLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static net.zenvevik.howtoweb.databinding.FragmentAutoLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (net.zenvevik.howtoweb.databinding.FragmentAutoLoginBinding)android.databinding.DataBindingUtil.<FragmentAutoLoginBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_auto_login, root, attachToRoot, bindingComponent);
+    }
+    public static net.zenvevik.howtoweb.databinding.FragmentAutoLoginBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static net.zenvevik.howtoweb.databinding.FragmentAutoLoginBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(net.zenvevik.howtoweb.R.layout.fragment_auto_login, null, false), bindingComponent);
+    }
+    public static net.zenvevik.howtoweb.databinding.FragmentAutoLoginBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static net.zenvevik.howtoweb.databinding.FragmentAutoLoginBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_auto_login_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new net.zenvevik.howtoweb.databinding.FragmentAutoLoginBinding(bindingComponent, view);
+    }
+}

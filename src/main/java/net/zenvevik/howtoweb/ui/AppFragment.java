@@ -1,0 +1,78 @@
+package net.zenvevik.howtoweb.ui;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.annotation.StringRes;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import net.zenvevik.app.BaseFragment;
+import net.zenvevik.app.navigation.NavSpec;
+import net.zenvevik.fuse.ComponentViewModel;
+import net.zenvevik.howtoweb.BR;
+import net.zenvevik.ping.Ping;
+
+/**
+ * Base of the app's screens. The layout from onInflateLayout is inflated with its binding, which
+ * gets this fragment and the view model; subclasses take the binding in onBindView.
+ */
+public abstract class AppFragment<VM extends ComponentViewModel> extends BaseFragment<VM> {
+
+    protected abstract int onInflateLayout();
+
+    protected void onBindView(View view, @Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model is set by now. Screens opened through navigation carry a NavSpec under
+        // ARG_NAV_SPEC and get its params; pager pages get their plain arguments.
+        if (viewModel != null) {
+            Bundle arguments = getArguments();
+            NavSpec navSpec = arguments != null ? (NavSpec) arguments.getParcelable("ARG_NAV_SPEC") : null;
+            viewModel.setArguments(navSpec != null ? navSpec.getParams() : arguments);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, onInflateLayout(), container, false);
+        if (binding == null) {
+            return inflater.inflate(onInflateLayout(), container, false);
+        }
+        // setVariable ignores variables the layout does not declare.
+        binding.setVariable(BR.fragment, this);
+        binding.setVariable(BR.viewModel, viewModel);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onBindView(view, savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Ping.screen(ScreenNameMapper.getScreeName(this));
+        ((AppActivity) getActivity()).onFragmentActivated(this);
+    }
+
+    protected void setTitle(@StringRes int titleRes) {
+        getActivity().setTitle(titleRes);
+    }
+
+    protected void setTitle(String title) {
+        getActivity().setTitle(title);
+    }
+
+    protected void hideKeyboard() {
+        ((AppActivity) getActivity()).hideKeyboard();
+    }
+}
