@@ -68,7 +68,7 @@ public abstract class JobTestCase {
     }
 
     protected boolean toastShown(String text) {
-        return host.waitUntil(() -> ShadowToast.showedCustomToast(text, 0) || text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        return host.waitUntil(() -> ShadowToast.showedToast(text) || text.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
 
     /** The views on screen, dialogs included, whose text is the given one. */
@@ -116,5 +116,47 @@ public abstract class JobTestCase {
 
     protected void type(int viewId, String text) {
         ((TextView) host.current().findViewById(viewId)).setText(text);
+    }
+
+    /** Opens the drawer menu of the main screen with the toolbar's menu button, as the user does. */
+    protected void openDrawerMenu() {
+        android.view.ViewGroup toolbar = host.current().findViewById(R.id.toolbar);
+        View button = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                button = toolbar.getChildAt(i);
+            }
+        }
+        assertTrue("the toolbar shows no menu button", button != null);
+        button.performClick();
+        android.support.v4.widget.DrawerLayout drawer = (android.support.v4.widget.DrawerLayout) host.current()
+                .findViewById(R.id.menu_container).getParent();
+        assertTrue("the menu did not open", animateUntil(() -> drawer.isDrawerOpen(android.view.Gravity.START)));
+    }
+
+    /** Opens the drawer menu, taps the entry in it, and waits until the drawer has closed again. */
+    protected void openFromMenu(String entry) {
+        openDrawerMenu();
+        android.support.v4.widget.DrawerLayout drawer = (android.support.v4.widget.DrawerLayout) host.current()
+                .findViewById(R.id.menu_container).getParent();
+        List<View> entries = new ArrayList<>();
+        find(drawer.findViewById(R.id.menu_container), entry, entries);
+        assertTrue("the menu shows no '" + entry + "'", !entries.isEmpty());
+        entries.get(0).performClick();
+        animateUntil(() -> !drawer.isDrawerVisible(android.view.Gravity.START));
+        host.settle();
+    }
+
+    /**
+     * Runs frames until the condition holds: advances the looper clock and draws the window, which
+     * is what moves the drawer and the fragment animations on. At most 200 frames of 16 ms.
+     */
+    protected boolean animateUntil(java.util.function.BooleanSupplier condition) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas();
+        for (int frame = 0; frame < 200 && !condition.getAsBoolean(); frame++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            host.current().getWindow().getDecorView().draw(canvas);
+        }
+        return condition.getAsBoolean();
     }
 }

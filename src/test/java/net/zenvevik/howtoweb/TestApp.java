@@ -18,6 +18,11 @@ public class TestApp extends App {
             clear(Ping.class, "instance");
             clear(Fuse.class, "BASE_CONFIGURATION");
             clear(Class.forName("net.zenvevik.ping.AppInfoLoader"), "appInfo");
+            // Branch keeps its session and request queue in singletons; a session left starting by
+            // the previous test would wait forever for callbacks dropped with that test's looper.
+            clear(io.branch.referral.Branch.class, "branchReferral_");
+            clear(Class.forName("io.branch.referral.ServerRequestQueue"), "SharedInstance");
+            clear(Class.forName("io.branch.referral.PrefHelper"), "prefHelper_");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.google.android.gms.maps.SupportMapFragment (Google Maps Android API), written
- * for this project: a support Fragment that shows a plain View and hands its GoogleMap stand-in
- * to the getMapAsync callbacks once its view exists.
+ * for this project: a support Fragment whose view is the map surface (it shows the markers only,
+ * see GoogleMap) and that hands its GoogleMap stand-in to the getMapAsync callbacks once its view
+ * exists.
  */
 package com.google.android.gms.maps;
 
@@ -12,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,14 +29,14 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new View(inflater.getContext());
+        return new LinearLayout(inflater.getContext());
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (googleMap == null) {
-            googleMap = new GoogleMap();
+            googleMap = new GoogleMap((ViewGroup) view);
         }
         for (OnMapReadyCallback callback : pendingCallbacks) {
             deliver(callback);

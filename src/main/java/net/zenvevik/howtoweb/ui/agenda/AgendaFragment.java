@@ -26,7 +26,8 @@ public class AgendaFragment extends AppFragment<AgendaViewModel> implements Agen
     private FragmentAgendaBinding binding;
     private ViewPager viewPager;
     /**
-     * Replaced in onBindView by the view model's current day index before the pager is positioned.
+     * Replaced in onBindView by the first page of the view model's current day before the pager is
+     * positioned.
      */
     private int activeTab = 3;
     private OnShadowChangedListener shadowChangedListener;
@@ -48,7 +49,7 @@ public class AgendaFragment extends AppFragment<AgendaViewModel> implements Agen
         // Cleared again in onDestroyView so the view model never calls back into a torn-down view.
         viewModel.setDelegate(this);
 
-        activeTab = viewModel.getCurrentDayIndex();
+        activeTab = viewModel.getCurrentDayIndex() * 2;
 
         AgendaPagerAdapter pagerAdapter = new AgendaPagerAdapter(getChildFragmentManager(), viewModel.getTracks());
 

@@ -77,8 +77,8 @@ public class SearchFragment extends AppFragment<SearchViewModel> implements Sear
      */
     public OnItemClickedListener<Startup> startupClickListener = (item, position, group) -> {
         getNavigationService().navigateTo(
-                NavSpec.create("PATH_ATTENDEE_CATEGORY").putInt("ARG_DOMAIN_ID", item.getId())
-                        .putParcelable("ARG_DOMAIN_TITLE", viewModel.getStartupByPosition(position))
+                NavSpec.create("PATH_STARTUP_DETAIL")
+                        .putParcelable("ARG_STARTUP", viewModel.getStartupByPosition(position))
         );
     };
 }
