@@ -70,11 +70,14 @@ public class AppHost {
         return current;
     }
 
-    /** The activity on screen, after starting any activity the app has asked for. */
+    /**
+     * The activity on screen, after starting any activity of the app that the app has asked for.
+     * An intent for another app (a browser, the camera) stays queued for whoever plays that app.
+     */
     public Activity current() {
         Intent next;
-        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-            start(next);
+        while ((next = shadowOf(app()).peekNextStartedActivity()) != null && next.getComponent() != null) {
+            start(shadowOf(app()).getNextStartedActivity());
         }
         return current;
     }

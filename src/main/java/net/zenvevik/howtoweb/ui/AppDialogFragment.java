@@ -1,10 +1,8 @@
 package net.zenvevik.howtoweb.ui;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
 import android.databinding.Observable;
 import android.databinding.PropertyChangeRegistry;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -20,13 +18,11 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
-import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.fuse.ComponentViewModel;
 import net.zenvevik.fuse.components.Component;
 import net.zenvevik.fuse.components.ComponentParent;
 import net.zenvevik.fuse.databinding.NotifyPropertyChange;
 import net.zenvevik.fuse.viewmodel.ViewModelControl;
-import net.zenvevik.howtoweb.BR;
 import net.zenvevik.ping.Ping;
 
 /**
@@ -77,22 +73,14 @@ public abstract class AppDialogFragment<VM extends ComponentViewModel> extends D
         super.onCreate(savedInstanceState);
 
         if (viewModel != null) {
-            Bundle arguments = getArguments();
-            NavSpec navSpec = arguments != null ? (NavSpec) arguments.getParcelable("ARG_NAV_SPEC") : null;
-            viewModel.setArguments(navSpec != null ? navSpec.getParams() : arguments);
+            viewModel.setArguments(AppFragment.viewModelArguments(getArguments()));
         }
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, onInflateLayout(), container, false);
-        if (binding == null) {
-            return inflater.inflate(onInflateLayout(), container, false);
-        }
-        binding.setVariable(BR.fragment, this);
-        binding.setVariable(BR.viewModel, viewModel);
-        return binding.getRoot();
+        return AppFragment.inflateBound(inflater, onInflateLayout(), container, this, viewModel);
     }
 
     @Override

@@ -32,21 +32,30 @@ public abstract class AppFragment<VM extends ComponentViewModel> extends BaseFra
         // The view model is set by now. Screens opened through navigation carry a NavSpec under
         // ARG_NAV_SPEC and get its params; pager pages get their plain arguments.
         if (viewModel != null) {
-            Bundle arguments = getArguments();
-            NavSpec navSpec = arguments != null ? (NavSpec) arguments.getParcelable("ARG_NAV_SPEC") : null;
-            viewModel.setArguments(navSpec != null ? navSpec.getParams() : arguments);
+            viewModel.setArguments(viewModelArguments(getArguments()));
         }
+    }
+
+    /** The NavSpec's params under ARG_NAV_SPEC, or else the plain arguments. */
+    static Bundle viewModelArguments(@Nullable Bundle arguments) {
+        NavSpec navSpec = arguments != null ? (NavSpec) arguments.getParcelable("ARG_NAV_SPEC") : null;
+        return navSpec != null ? navSpec.getParams() : arguments;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, onInflateLayout(), container, false);
+        return inflateBound(inflater, onInflateLayout(), container, this, viewModel);
+    }
+
+    /** Inflates the layout with its binding, which gets the fragment and the view model. */
+    static View inflateBound(LayoutInflater inflater, int layout, @Nullable ViewGroup container, Object fragment, Object viewModel) {
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, container, false);
         if (binding == null) {
-            return inflater.inflate(onInflateLayout(), container, false);
+            return inflater.inflate(layout, container, false);
         }
         // setVariable ignores variables the layout does not declare.
-        binding.setVariable(BR.fragment, this);
+        binding.setVariable(BR.fragment, fragment);
         binding.setVariable(BR.viewModel, viewModel);
         return binding.getRoot();
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
@@ -59,8 +60,10 @@ public class PhotoPickerActivity extends AppCompatActivity {
         File photo = new File(albumDir, "IMG_" + System.currentTimeMillis() + ".jpg");
         photoPath = photo.getAbsolutePath();
 
+        // The camera app gets a content Uri: a file Uri may not leave the app.
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "net.zenvevik.howtoweb.photos", photo));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, REQ_CAMERA);
     }
 

@@ -3,50 +3,20 @@ package net.zenvevik.ui.views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-
-import java.util.HashSet;
-import java.util.Set;
 
 /**
  * FrameLayout that shows a centred progress indicator instead of its content while loading.
  */
 public class ProgressFrameLayout extends FrameLayout {
-    private final Set<View> hiddenChildren = new HashSet<>();
-    private ProgressBar progressBar;
+    private final ProgressIndicator progressIndicator = new ProgressIndicator(this, INVISIBLE);
 
     public ProgressFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /**
-     * Loading makes the visible children invisible; when it ends they are shown again, unless their
-     * visibility was changed meanwhile.
-     */
     public void setLoading(boolean loading) {
-        if (loading) {
-            if (progressBar == null) {
-                progressBar = new ProgressBar(getContext());
-                addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            }
-            for (int i = 0; i < getChildCount(); i++) {
-                View child = getChildAt(i);
-                if (child != progressBar && child.getVisibility() == VISIBLE) {
-                    hiddenChildren.add(child);
-                    child.setVisibility(INVISIBLE);
-                }
-            }
-            progressBar.setVisibility(VISIBLE);
-        } else if (progressBar != null) {
-            progressBar.setVisibility(GONE);
-            for (View child : hiddenChildren) {
-                if (child.getVisibility() == INVISIBLE) {
-                    child.setVisibility(VISIBLE);
-                }
-            }
-            hiddenChildren.clear();
-        }
+        progressIndicator.setLoading(loading, progressBar -> addView(progressBar,
+                new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER)));
     }
 }
