@@ -7,7 +7,8 @@ import java.util.TimeZone;
 public final class DateUtil {
 
     /**
-     * Event times are the conference's wall-clock times, read in the device's time zone.
+     * Event times are the conference's wall-clock times, read in the device's time zone. The zone
+     * is that of the venues around LocationsFragment's fallback map centre.
      */
     private static final TimeZone EVENT_TIME_ZONE = TimeZone.getTimeZone("Europe/Bucharest");
 
