@@ -20,6 +20,7 @@ import java.nio.file.Paths;
 import start.AppHost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,21 @@ public class StartupTest extends JobTestCase {
         storeToken("token-ana");
         launch("Diego Alvarez");
         assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void refusedStoredTokenLeadsToTheLoginScreen() {
+        storeToken("token-dropped");
+        launch("Forgot password?");
+        assertTrue(host.current() instanceof InitActivity);
+
+        type(R.id.et_email, "ben@example.com");
+        type(R.id.et_pass, "ben-pass-2");
+        click("Login");
+        waitForText("Complete your profile");
+        String token = host.app().getSharedPreferences("howtoweb_storage", Context.MODE_PRIVATE)
+                .getString("USER_TOKEN", "token-dropped");
+        assertNotEquals("token-dropped", token);
     }
 
     @Test

@@ -70,7 +70,7 @@ public class AutoLoginViewModel extends AppViewModel {
                                 userService.getAccount()
                                         .take(1)
                                         .subscribe(response ->
-                                                        setStatus(STATUS_OK),
+                                                        setStatus(response.getState() == 3 ? STATUS_NOT_LOGGED_IN : STATUS_OK),
                                                 error -> {
 
                                                     if (error instanceof ApiError) {
