@@ -56,7 +56,7 @@ public class LogcatModule extends PingModule {
     private static String getTraceElementString(StackTraceElement stackTraceElement) {
         StringBuilder buf = new StringBuilder();
         String className = stackTraceElement.getClassName();
-        buf.append(className.substring(className.lastIndexOf(".")));
+        buf.append(className.substring(className.lastIndexOf(".") + 1));
         buf.append('#').append(stackTraceElement.getMethodName());
         if (stackTraceElement.getFileName() != null) {
             int lineNum = stackTraceElement.getLineNumber();

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import start.AppHost;
+import stubs.backend.BackendServer;
 
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +31,7 @@ import static org.junit.Assert.assertTrue;
 public abstract class JobTestCase {
 
     protected AppHost host;
+    private BackendServer backendAgain;
 
     @Before
     public void startHost() {
@@ -39,6 +41,19 @@ public abstract class JobTestCase {
     @After
     public void stopHost() {
         host.stop();
+        if (backendAgain != null) {
+            backendAgain.stop();
+        }
+    }
+
+    /** The network goes away: the backend stand-in stops answering. */
+    protected void networkDown() {
+        host.backend().stop();
+    }
+
+    /** The network is back: a backend stand-in answers at the same address, from its seed data. */
+    protected void networkBack() {
+        backendAgain = BackendServer.start(java.net.URI.create(host.backend().url()).getPort());
     }
 
     /** Starts the app and waits until the given text shows. */

@@ -9,6 +9,7 @@ import com.layer.sdk.messaging.Message;
 import com.layer.sdk.messaging.MessageOptions;
 import com.layer.sdk.messaging.Metadata;
 import com.layer.sdk.messaging.PushNotificationPayload;
+import com.layer.sdk.query.Query;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -117,6 +118,17 @@ final class LayerUser {
     static void awaitAppUser(AppHost host, String userId) {
         assertTrue("the app's Layer client is not signed in as " + userId + " but as " + appUser(host),
                 host.waitUntil(() -> Objects.equals(appUser(host), userId), 15000));
+    }
+
+    /** Reads every message of this user's conversations, as this user's device does. */
+    void readAll() {
+        List<Conversation> conversations = client.executeQuery(Query.builder(Conversation.class).build(), Query.ResultType.OBJECTS);
+        for (Conversation conversation : conversations) {
+            for (Message message : client.getMessages(conversation)) {
+                message.markAsRead();
+            }
+        }
+        host.settle();
     }
 
     List<Message> messages() {

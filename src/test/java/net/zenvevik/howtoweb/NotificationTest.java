@@ -48,6 +48,15 @@ public class NotificationTest extends JobTestCase {
         chloe.send("See you there", false);
         waitForText("See you there");
         assertNull("a notification for the chat on screen", notification());
+
+        // A message read on Ana's other device is not new again.
+        host.current().onBackPressed();
+        host.settle();
+        chloe.send("Still there?", false);
+        assertTrue(host.waitUntil(() -> notification() != null, 5000));
+        notifications().cancelAll();
+        LayerUser.signIn(host, 1, "Ana Ribeiro").readAll();
+        assertNull("a notification for a message read elsewhere", notification());
     }
 
     @Test

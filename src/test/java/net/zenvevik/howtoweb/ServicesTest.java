@@ -1,6 +1,7 @@
 package net.zenvevik.howtoweb;
 
 import net.zenvevik.fuse.inject.Injector;
+import net.zenvevik.howtoweb.models.AccountWrapper;
 import net.zenvevik.howtoweb.models.Contact;
 import net.zenvevik.howtoweb.models.ContactAction;
 import net.zenvevik.howtoweb.services.MessageCenterService;
@@ -56,6 +57,21 @@ public class ServicesTest extends JobTestCase {
         logIn("ana@example.com", "ana-pass-1", 1);
         assertEquals(Arrays.asList(3, 4), ids(contacts.getActiveContacts()));
         assertEquals(Arrays.asList(5), ids(contacts.getInvitedContacts()));
+    }
+
+    @Test
+    public void anAccountThatFailedToLoadIsFetchedAgainWhenAsked() {
+        host.app().getSharedPreferences("howtoweb_storage", android.content.Context.MODE_PRIVATE).edit()
+                .putString(UserService.KEY_USER_TOKEN, "token-ana").commit();
+        users = App.get(host.app()).getInjector().instance(UserService.class);
+        networkDown();
+        AccountWrapper[] last = {null};
+        users.getAccount().subscribe(wrapper -> last[0] = wrapper);
+        assertTrue(host.waitUntil(() -> last[0] != null && last[0].getState() == 3, 10000));
+
+        networkBack();
+        assertEquals("Ana Ribeiro", first(users.getProfile()).getDisplayName());
+        assertEquals(1, last[0].getState());
     }
 
     /** Logs in, checks that the new session's token is kept, and loads the contacts with it. */

@@ -281,8 +281,8 @@ public final class Store {
             }
         }
         conversation.messages.add(data);
-        session.objects.put(data, message);
         fire(Collections.singletonList(data));
+        session.objects.put(data, message);
 
         if (application == null || data.pushText == null) {
             return;
@@ -404,7 +404,8 @@ public final class Store {
 
     /**
      * Posts one change event with the changed conversations and messages to each signed-in client
-     * whose user takes part in them.
+     * whose user takes part in them: an insert for what the client has not seen yet, else an
+     * update.
      */
     private void fire(List<?> changed) {
         for (final Session session : sessions) {
@@ -414,29 +415,38 @@ public final class Store {
             final String userId = session.userId;
             final Identity me = identity(userId);
             final List<Object> seen = new ArrayList<>();
+            final List<LayerChange.Type> types = new ArrayList<>();
             for (Object data : changed) {
                 final ConversationData conversation = data instanceof MessageData
                         ? ((MessageData) data).conversation : (ConversationData) data;
                 if (conversation.participants.contains(me)) {
                     seen.add(data);
+                    types.add(session.objects.containsKey(data) ? LayerChange.Type.UPDATE : LayerChange.Type.INSERT);
+                    // from now on the client knows it
+                    if (data instanceof MessageData) {
+                        message(session, (MessageData) data);
+                    } else {
+                        conversation(session, (ConversationData) data);
+                    }
                 }
             }
             if (!seen.isEmpty()) {
-                post(() -> deliver(session, userId, seen));
+                post(() -> deliver(session, userId, seen, types));
             }
         }
     }
 
-    private void deliver(Session session, String userId, List<Object> changed) {
+    private void deliver(Session session, String userId, List<Object> changed, List<LayerChange.Type> types) {
         final List<LayerChange> changes = new ArrayList<>();
         synchronized (this) {
             if (!userId.equals(session.userId)) {
                 return;
             }
-            for (Object data : changed) {
+            for (int i = 0; i < changed.size(); i++) {
+                final Object data = changed.get(i);
                 changes.add(data instanceof MessageData
-                        ? new LayerChange(LayerObject.Type.MESSAGE, message(session, (MessageData) data))
-                        : new LayerChange(LayerObject.Type.CONVERSATION, conversation(session, (ConversationData) data)));
+                        ? new LayerChange(types.get(i), LayerObject.Type.MESSAGE, message(session, (MessageData) data))
+                        : new LayerChange(types.get(i), LayerObject.Type.CONVERSATION, conversation(session, (ConversationData) data)));
             }
         }
         final LayerChangeEvent event = new LayerChangeEvent(changes);

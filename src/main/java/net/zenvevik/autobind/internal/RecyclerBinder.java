@@ -45,6 +45,7 @@ public class RecyclerBinder implements ListBinder {
       }
     } else if (adapter instanceof GroupedRecyclerAdapter) {
       GroupedRecyclerAdapter gridAdapter = (GroupedRecyclerAdapter) this.adapter;
+      gridAdapter.setOnItemClickedListener(itemClickedListener);
       // Must be set before setItems, because the collection overload requires a grouping function.
       gridAdapter.setGroupingFunction(groupingFunction);
       // Null is neither a Collection nor a Map, so null items throw here.

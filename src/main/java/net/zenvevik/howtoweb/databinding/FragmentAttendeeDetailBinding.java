@@ -608,6 +608,8 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
                 net.zenvevik.howtoweb.bindsuport.BindingAdapters.setPictureUrl(this.circleImage, viewModelAttendeeProfileImageUrl, android.databinding.DynamicUtil.getDrawableFromResource(circleImage, R.drawable.ph_card_pic));
                 net.zenvevik.howtoweb.bindsuport.BindingAdapters.setVisible(this.mSpeakerEventsContainer, viewModelAttendeeSpeaker);
                 net.zenvevik.howtoweb.bindsuport.BindingAdapters.setVisible(this.mFounderDivider, viewModelIsFounderOrSpeaker);
+                // The startup list is shown only for founders, updated with isFounder in this block.
+                net.zenvevik.howtoweb.bindsuport.BindingAdapters.setVisible(this.mStartupsContainer, viewModelIsFounder);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.mDisplayNameText, viewModelAttendeeProfileDisplayName);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.mJobTitleText, viewModelAttendeeProfileJobTitleCompany);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.mCountryText, viewModelAttendeeProfileCountry);
@@ -645,9 +647,6 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0x801L) != 0) {
 
-                // The startup list is shown only for founders. isFounder comes from the 0x809
-                // block, which always runs when this one does.
-                net.zenvevik.howtoweb.bindsuport.BindingAdapters.setVisible(this.mStartupsContainer, viewModelIsFounder);
                 net.zenvevik.howtoweb.bindsuport.BindingAdapters.setVisible(this.mInterestsTitle, viewModelShowInterests);
                 net.zenvevik.howtoweb.bindsuport.BindingAdapters.setVisible(this.mInterestsTags, viewModelShowInterests);
                 net.zenvevik.howtoweb.bindsuport.BindingAdapters.setVisible(this.mLinkedinButton, viewModelHasLinkedin);

@@ -16,8 +16,9 @@ public class FragmentConversationListBinding extends android.databinding.ViewDat
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are no id-only views. All three mapped views come from binding tags.
-        sViewsWithIds = null;
+        // The empty-list view is the one id-only view; the other three come from binding tags.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.layout_empty_list, 3);
     }
     // views
     private final android.widget.ViewSwitcher mboundView1;
@@ -30,15 +31,15 @@ public class FragmentConversationListBinding extends android.databinding.ViewDat
 
     public FragmentConversationListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        // There are 3 slots: 0 is the root, 1 the switcher and 2 the recycler.
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        // There are 4 slots: 0 is the root, 1 the switcher, 2 the recycler and 3 the empty list.
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView1 = (android.widget.ViewSwitcher) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView0 = (net.zenvevik.ui.views.ProgressFrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recycler = (android.support.v7.widget.RecyclerView) bindings[2];
         this.recycler.setTag(null);
-        this.layoutEmptyList = (android.view.View) bindings[1];
+        this.layoutEmptyList = (android.view.View) bindings[3];
         this.layoutEmptyList.setTag(null);
         setRootTag(root);
         invalidateAll();

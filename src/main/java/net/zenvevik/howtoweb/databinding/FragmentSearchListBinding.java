@@ -152,7 +152,8 @@ public class FragmentSearchListBinding extends ViewDataBinding {
     private boolean onChangeViewModel(SearchViewModel ViewModel, int fieldId) {
         // Field 0 means the whole object changed and shares the bit used when the view model is
         // replaced. Field 8 feeds only the attendees list (0x20), 38 the progress state (0x4), 51
-        // the search mode and empty text (0x10), and 52 the results flag (0x8).
+        // the query of the empty text (0x10), and 52 the search mode (0x8). resultsFound has no
+        // field of its own: it is re-read with the whole object (0x1).
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

@@ -247,10 +247,11 @@ public class ItemSwipeAttendeeBinding extends android.databinding.ViewDataBindin
             java.lang.String separator = jobTitleOrCompanyEmpty ? "" : ", ";
             // Example: "Dev", "Acme", "Paris" gives "Dev, Acme\nParis". With an empty company it
             // gives "Dev\nParis".
-            java.lang.String jobTitleWithSeparator = itemJobTitle + separator;
-            java.lang.String jobTitleAndCompany = jobTitleWithSeparator + itemCompany;
+            // A missing part is left out.
+            java.lang.String jobTitleWithSeparator = (itemJobTitle == null ? "" : itemJobTitle) + separator;
+            java.lang.String jobTitleAndCompany = jobTitleWithSeparator + (itemCompany == null ? "" : itemCompany);
             java.lang.String jobTitleAndCompanyLine = jobTitleAndCompany + "\n";
-            subtitleText = jobTitleAndCompanyLine + itemCountry;
+            subtitleText = jobTitleAndCompanyLine + (itemCountry == null ? "" : itemCountry);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -151,6 +151,10 @@ public class ChatService implements LayerConnectionListener, LayerAuthentication
             Set<Identity> participants = message.getConversation().getParticipants();
             if (!Lists.isNullOrEmpty(participants)) {
                 for (Identity participant : participants) {
+                    // The sender's own status says nothing of the recipients.
+                    if (message.getSender().getUserId().equals(participant.getUserId())) {
+                        continue;
+                    }
                     // Once the status is DELIVERED, only READ can replace it. The loop stops at
                     // the first READ.
                     if (messageStatus == Message.RecipientStatus.SENT) {

@@ -66,7 +66,7 @@ public class LayerPushReceiver extends BroadcastReceiver {
                 for (final Identity p : c.getParticipants()) {
                     // The current user is skipped. Any non-numeric or null id is reported and the
                     // next participant is tried.
-                    if (!p.getUserId().equals(String.valueOf(chatService.getUsername()))) {
+                    if (!String.valueOf(chatService.getUsername()).equals(p.getUserId())) {
                         try{
                             userId = Integer.parseInt(p.getUserId());
                             break;

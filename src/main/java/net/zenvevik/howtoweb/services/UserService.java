@@ -75,8 +75,8 @@ public class UserService {
 
             @Override
             public void onError(Throwable e) {
-                // Clearing the field on either outcome marks the request as finished; the relay
-                // value then blocks a new load.
+                // Clearing the field on either outcome marks the request as finished; a failed
+                // load's wrapper lets the next getAccount() load again.
                 userAccountObservable = null;
                 accountRelay.call(new AccountWrapper(3, null));
             }
@@ -90,22 +90,24 @@ public class UserService {
     }
 
     public Observable<UserPreferences> getPreference() {
-        // take(1) makes this complete with the current account instead of following later relay
-        // updates.
-        return getAccount().take(1).map(accountWrapper -> accountWrapper.getAccount().getPreferences());
+        // take(1) makes this complete with the first wrapper that holds an account instead of
+        // following later relay updates.
+        return getAccount().filter(accountWrapper -> accountWrapper.getAccount() != null).take(1)
+                .map(accountWrapper -> accountWrapper.getAccount().getPreferences());
     }
 
     public Observable<AccountWrapper> getAccount() {
-        // A request starts only when none is pending and the relay holds no wrapper. Once any
-        // wrapper is stored, callers get it replayed instead of a new fetch.
-        if (userAccountObservable == null && !accountRelay.hasValue()) {
+        // A request starts only when none is pending and the relay holds no wrapper, or the one of
+        // a failed load. Other wrappers are replayed to callers instead of a new fetch.
+        if (userAccountObservable == null && (!accountRelay.hasValue() || accountRelay.getValue().getState() == 3)) {
             loadUserAccount();
         }
         return accountRelay;
     }
 
     public Observable<Profile> getProfile(){
-         return getAccount().map(account -> account.getAccount().getProfile()).take(1);
+         return getAccount().filter(account -> account.getAccount() != null)
+                 .map(account -> account.getAccount().getProfile()).take(1);
     }
     public Observable<List<Integer>> getDomains(){
         return getProfile().flatMap(profile -> {

@@ -100,7 +100,9 @@ public class MainActivityViewModel extends AppViewModel implements LayerChangeEv
         }
 
         for (LayerChange change : changes) {
-            if (change.getObjectType().equals(LayerObject.Type.MESSAGE)) {
+            // Only a new message is reported; an update, such as its read status, is not.
+            if (change.getObjectType().equals(LayerObject.Type.MESSAGE)
+                    && change.getChangeType() == LayerChange.Type.INSERT) {
                 Message message = (Message) change.getObject();
                 final String senderId = message.getSender().getUserId();
                 // The user's own messages are skipped.
