@@ -22,6 +22,7 @@ import net.zenvevik.howtoweb.ui.InitActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendServer;
 
@@ -36,6 +37,7 @@ public class AppHost {
 
     private final BackendServer backend;
     private Activity current;
+    private ActivityController<? extends Activity> controller;
 
     public AppHost() {
         backend = BackendServer.start(0);
@@ -62,10 +64,19 @@ public class AppHost {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            controller = Robolectric.buildActivity(type, intent).setup();
+            current = controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        settle();
+        return current;
+    }
+
+    /** Recreates the activity on screen, as Android does when the device is rotated. */
+    public Activity recreate() {
+        controller.recreate();
+        current = controller.get();
         settle();
         return current;
     }

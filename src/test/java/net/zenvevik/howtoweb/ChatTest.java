@@ -58,6 +58,19 @@ public class ChatTest extends JobTestCase {
     }
 
     @Test
+    public void aWithdrawnRequestCannotBeAcceptedAndSaysSo() throws Exception {
+        openChat("Ben Okafor");
+        HttpURLConnection withdraw = (HttpURLConnection) new URL(host.backend().url() + "contacts/1").openConnection();
+        withdraw.setRequestMethod("DELETE");
+        withdraw.setRequestProperty("X-MRAuth", "token-ben");
+        assertEquals(200, withdraw.getResponseCode());
+
+        sendMessage("Happy to meet you, Ben");
+        assertTrue(toastShown("Something went wrong. Please try again."));
+        assertEquals("None", statusSeenBy("token-ben", 1));
+    }
+
+    @Test
     public void sendsNoEmptyMessageAndNoMessageWhileWaitingOrToStrangers() {
         LayerUser chloe = LayerUser.signIn(host, 3, "Chloe Martin");
         openChat("Chloe Martin");

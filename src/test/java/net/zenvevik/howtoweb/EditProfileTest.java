@@ -17,6 +17,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class EditProfileTest extends JobTestCase {
@@ -26,6 +27,7 @@ public class EditProfileTest extends JobTestCase {
         openEditProfile();
 
         field("Company *").setText("Lumen Labs");
+        field("Website").setText("");
         Activity main = host.current();
         clickInPage("Add photo", "Add photo");
         InitProfileTest.pickPhotoFromGallery(host, main);
@@ -33,6 +35,7 @@ public class EditProfileTest extends JobTestCase {
         assertTrue(host.waitUntil(() -> !saveShown("Product Designer"), 15000));
         JsonObject profile = InitProfileTest.get(host, "user/profile", "token-ana").getAsJsonObject("data");
         assertEquals("Lumen Labs", profile.get("company").getAsString());
+        assertFalse(profile.get("socialMedia").toString().contains("ana.example"));
         assertArrayEquals(InitProfileTest.PHOTO, InitProfileTest.download(profile.get("imageUrl").getAsString()));
 
         click("I am a");

@@ -34,6 +34,8 @@ public class ForgotPasswordTest extends JobTestCase {
         assertEquals("Enter a valid email address", String.valueOf(email.getError()));
 
         type(R.id.et_email, "nobody@example.com");
+        // Turning the device keeps the screen and what was typed.
+        host.recreate();
         click("Recover password");
         waitForText("There is no account with this email address.");
         assertTrue(texts().contains("Forgot your password?"));

@@ -1,12 +1,18 @@
 package net.zenvevik.howtoweb;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -16,10 +22,12 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class IntroMessageTest extends JobTestCase {
 
@@ -42,7 +50,36 @@ public class IntroMessageTest extends JobTestCase {
         assertTrue(texts().contains("OK"));
         assertEquals("RequestSent", status("token-ana", 6));
         assertEquals("RequestReceived", status("token-felix", 1));
+
+        // Leaving the app before the dialog closes itself.
+        Activity main = host.current();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnSaveInstanceState(main, new Bundle());
+        instrumentation.callActivityOnStop(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(dialog().isShowing());
         LayerUser.signIn(host, 6, "Felix Braun").received(intro);
+    }
+
+    @Test
+    public void theChatsIntroDialogKeepsItsLaterButtonWhenTheDeviceTurns() {
+        host.app().getSharedPreferences("howtoweb_storage", Context.MODE_PRIVATE).edit()
+                .putString("USER_TOKEN", "token-chloe").commit();
+        launch("Meet people");
+        shadowOf(host.current()).clickMenuItem(R.id.menu_item_messages);
+        waitForText("You want\nto meet");
+        waitForText("Diego Alvarez");
+        click("Diego Alvarez");
+        waitForText("Send an intro message");
+        click("Send an intro message");
+        waitForText("Maybe later");
+
+        host.recreate();
+        waitForText("Send Diego Alvarez an Intro Message");
+        click("Maybe later");
+        assertFalse(dialog().isShowing());
+        assertEquals("Saved", status("token-chloe", 4));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.zenvevik.howtoweb;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import net.zenvevik.howtoweb.ui.InitActivity;
@@ -55,6 +56,14 @@ public class LoginTest extends JobTestCase {
         click("Just looking around? Skip login ");
         waitForText("Log in to meet other attendees");
         assertTrue(host.current() instanceof MainActivity);
+
+        // Back with the menu open only closes the menu.
+        Activity main = host.current();
+        openDrawerMenu();
+        main.onBackPressed();
+        host.settle();
+        assertFalse(main.isFinishing());
+        assertTrue(host.current() == main);
 
         click("Log in");
         waitForText("Forgot password?");

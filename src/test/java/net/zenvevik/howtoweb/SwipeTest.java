@@ -44,7 +44,12 @@ public class SwipeTest extends JobTestCase {
         host.settle();
         assertFalse(texts().contains("Send Felix Braun an Intro Message"));
         assertTrue(texts().toString(), texts().contains("You have seen everyone for now."));
+        // The new batch fails while the network is away; turned, the screen asks again by itself.
+        networkDown();
         click("Show more people");
+        waitForText("Something went wrong. Please try again.");
+        networkBack();
+        host.recreate();
         waitForTopCard("Diego Alvarez");
         assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.contains("Felix Braun")));
         assertTrue(texts().contains("Later"));

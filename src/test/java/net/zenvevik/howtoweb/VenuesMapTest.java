@@ -29,9 +29,9 @@ public class VenuesMapTest extends ConferenceScreensTestBase {
 
     /**
      * Opens the venues from the menu and answers the location permission request that the screen
-     * makes, as Android does after the user's choice.
+     * makes, as Android does after the user's choice; the tab, if any, is chosen before that.
      */
-    private Activity openVenuesAnswering(boolean grant) {
+    private Activity openVenuesAnswering(boolean grant, String tab) {
         host.app().getSharedPreferences("howtoweb_storage", Context.MODE_PRIVATE).edit()
                 .putString("USER_TOKEN", "token-ana").commit();
         launch("Felix Braun");
@@ -42,6 +42,9 @@ public class VenuesMapTest extends ConferenceScreensTestBase {
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, dialog.getAction());
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        if (tab != null) {
+            click(tab);
+        }
         if (grant) {
             shadowOf(host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         } else {
@@ -57,7 +60,7 @@ public class VenuesMapTest extends ConferenceScreensTestBase {
 
     @Test
     public void showsConferenceAndPartyVenuesOnTheMapWithDirections() {
-        openVenuesAnswering(true);
+        openVenuesAnswering(true, null);
         waitForText("Main Hall");
         List<String> texts = texts();
         assertTrue(texts.containsAll(List.of("Venues", "Conference", "Parties", "Workshop Wing", "Bulevardul Exemplu 1")));
@@ -88,13 +91,21 @@ public class VenuesMapTest extends ConferenceScreensTestBase {
 
     @Test
     public void deniedLocationPermissionOffersToGoBackToMeetingPeople() {
-        Activity main = openVenuesAnswering(false);
+        Activity main = openVenuesAnswering(false, null);
         waitForText("Permissions not granted for the location.");
         assertNull(viewDescribedAs("Main Hall"));
         click(main.getString(android.R.string.ok));
         waitForText("Felix Braun");
         assertTrue(((FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container) instanceof SwipeFragment);
+    }
+
+    @Test
+    public void aTabChosenWhileTheMapLoadsIsTheOneItShows() {
+        openVenuesAnswering(true, "Parties");
+        waitForText("Rooftop Bar");
+        assertTrue(viewDescribedAs("Rooftop Bar") != null);
+        assertNull(viewDescribedAs("Main Hall"));
     }
 
     /** The drawable of the venue's marker on the map. */

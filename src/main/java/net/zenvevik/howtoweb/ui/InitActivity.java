@@ -41,7 +41,10 @@ public class InitActivity extends AppActivity {
             extras = getIntent().getExtras();
         }
 
-        setupFragments();
+        // After a recreation the fragment manager restores the screen the user was on.
+        if (savedInstanceState == null) {
+            setupFragments();
+        }
     }
 
     private void setupFragments() {

@@ -317,6 +317,7 @@ public class MainActivity extends AppActivity<MainActivityViewModel> implements 
 
         // Back first closes the drawer, then collapses an expanded search, and only then does the
         // default back.
+        boolean navigatedBack = false;
         if (binding.drawer.isDrawerOpen(Gravity.LEFT)) {
             binding.drawer.closeDrawer(Gravity.LEFT);
         } else if (searchView != null && searchView.getVisibility() == View.VISIBLE && !searchView.isIconified()) {
@@ -324,6 +325,7 @@ public class MainActivity extends AppActivity<MainActivityViewModel> implements 
             searchView.setIconified(true);
         } else {
             super.onBackPressed();
+            navigatedBack = true;
         }
 
         // The visible fragment may have changed, so toolbar visibility is checked again. An
@@ -335,9 +337,9 @@ public class MainActivity extends AppActivity<MainActivityViewModel> implements 
             binding.toolbar.setVisibility(View.VISIBLE);
         }
 
-        // Landing on the no-login swipe screen sends the user back to InitActivity and ends this
-        // activity.
-        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SwipeNoLoginFragment) {
+        // A default back that lands on the no-login swipe screen sends the user back to
+        // InitActivity and ends this activity.
+        if (navigatedBack && getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SwipeNoLoginFragment) {
             Intent intent = new Intent(this, InitActivity.class);
             startActivity(intent);
             finish();

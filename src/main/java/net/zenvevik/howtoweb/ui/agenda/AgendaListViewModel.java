@@ -78,7 +78,9 @@ public class AgendaListViewModel extends AppViewModel {
                     setupHourList();
                     populateWithSpeakers();
                     notifyPropertyChanged(BR._all);
-                    }, e -> delegate.onApiError());
+                    }, e -> {
+                        if (delegate != null) delegate.onApiError();
+                    });
     }
 
     private void setupHourList() {
@@ -94,7 +96,10 @@ public class AgendaListViewModel extends AppViewModel {
         conferenceService.getSpeakers().toList().subscribe(speakers -> {
             this.speakers = speakers;
             setSpeakersToEvents();
-        }, e -> populateWithSpeakers());
+        }, e -> {
+            // Reported as a failed events request is, instead of asking again at once.
+            if (delegate != null) delegate.onApiError();
+        });
     }
 
     private void setSpeakersToEvents() {

@@ -93,7 +93,7 @@ public class EventItemViewModel {
     }
 
     public String getEndTime() {
-        return event.getEndTime().toString();
+        return sdf.format(event.getEndTime());
     }
 
     public String getSpeakersString() {

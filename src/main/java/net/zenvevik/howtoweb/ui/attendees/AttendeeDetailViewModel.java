@@ -241,7 +241,9 @@ public class AttendeeDetailViewModel extends AppViewModel implements MessageCent
 					eventList.clear();
 					eventList.addAll(events);
 					notifyPropertyChanged(23);
-				}, e -> delegate.onApiError());}
+				}, e -> {
+					if (delegate != null) delegate.onApiError();
+				});}
 
 	@Override
 	public void onContactsChanged() {

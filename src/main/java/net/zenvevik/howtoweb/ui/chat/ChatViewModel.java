@@ -17,6 +17,7 @@ import javax.inject.Inject;
 
 import net.zenvevik.core.android.Notifier;
 import net.zenvevik.core.util.Logger;
+import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.messaging.ChatService;
 import net.zenvevik.howtoweb.models.Contact;
 import net.zenvevik.howtoweb.models.ContactAction;
@@ -152,7 +153,7 @@ public class ChatViewModel extends AppViewModel implements LayerChangeEventListe
     }
 
     private void reloadContact() {
-        messageCenterService.getContact(contactId)
+        contactSubscription = messageCenterService.getContact(contactId)
                 .subscribe(o -> {
                             Contact loadedContact = (Contact) o;
                             if (loadedContact == null) {
@@ -213,7 +214,7 @@ public class ChatViewModel extends AppViewModel implements LayerChangeEventListe
     public void sendMessage(String messageText) {
 
         // Replying to a received request goes through the Accept action first; the chat message is
-        // sent only after activation returns no error.
+        // sent only after activation returns no error, else the user is told it failed.
         if (contact.getConnectionDetails().getStatus().equalsIgnoreCase("RequestReceived")) {
             setSyncing(true);
 
@@ -228,8 +229,15 @@ public class ChatViewModel extends AppViewModel implements LayerChangeEventListe
                             chatService.sendMessage(conversation, messageText);
                             setSyncing(false);
                             notifyPropertyChanged(0);
+                        } else {
+                            setSyncing(false);
+                            Notifier.toast(getApplicationContext(), getApplicationContext().getString(R.string.error_generic_alert));
                         }
-                    }, throwable -> Logger.e(throwable));
+                    }, throwable -> {
+                        Logger.e(throwable);
+                        setSyncing(false);
+                        Notifier.toast(getApplicationContext(), getApplicationContext().getString(R.string.error_generic_alert));
+                    });
         } else {
             chatService.sendMessage(conversation, messageText);
         }

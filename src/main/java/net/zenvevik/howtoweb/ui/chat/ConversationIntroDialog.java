@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
@@ -26,13 +27,17 @@ public class ConversationIntroDialog extends AppDialogFragment<ConversationIntro
 
     public static void show(FragmentManager fm, int contactId, String contactName, boolean modifyLater, OnMessageSentListener listener) {
         ConversationIntroDialog dialog = new ConversationIntroDialog();
-        // The listener and modifyLater go into fields, not the arguments bundle, which carries
-        // only the contact id and name.
+        // modifyLater also goes into the arguments, and a fragment listener becomes the target
+        // fragment, so that both come back when the dialog is recreated.
         dialog.setMessageSentListener(listener);
         dialog.setModifyLater(modifyLater);
+        if (listener instanceof Fragment) {
+            dialog.setTargetFragment((Fragment) listener, 0);
+        }
         Bundle args = new Bundle();
         args.putInt("ARG_CONTACT_ID", contactId);
         args.putString("ARG_CONTACT_NAME", contactName);
+        args.putBoolean("ARG_MODIFY_LATER", modifyLater);
         dialog.setArguments(args);
         dialog.show(fm, "INTRO_DIALOG");
     }
@@ -42,6 +47,10 @@ public class ConversationIntroDialog extends AppDialogFragment<ConversationIntro
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         handler = new Handler();
+        modifyLater = getArguments().getBoolean("ARG_MODIFY_LATER");
+        if (getTargetFragment() instanceof OnMessageSentListener) {
+            messageSentListener = (OnMessageSentListener) getTargetFragment();
+        }
     }
 
     @Override
@@ -115,9 +124,9 @@ public class ConversationIntroDialog extends AppDialogFragment<ConversationIntro
     @Override
     public void onContactSaved(boolean success, String error) {
         if (success) {
-            // The dialog stays open for 3000 ms before closing; the delay is cancelled if the view
-            // is destroyed first.
-            handler.postDelayed(() -> dismiss(), 3000);
+            // The dialog stays open for 3000 ms before closing, also when the app has been left
+            // meanwhile; the delay is cancelled if the view is destroyed first.
+            handler.postDelayed(() -> dismissAllowingStateLoss(), 3000);
             if (messageSentListener != null)
                 messageSentListener.messageSent();
         } else {

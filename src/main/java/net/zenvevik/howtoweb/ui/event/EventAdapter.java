@@ -44,6 +44,8 @@ public class EventAdapter extends RecyclerView.Adapter<BindingViewHolder> {
      */
     public void refresh() {
         itemCount = 0;
+        oneSpeakerIndex = -1;
+        multipleSpeakersIndex = -1;
         headerIndex = itemCount;
         itemCount++;
         if (viewModel.getAttendees() != null) {

@@ -52,11 +52,13 @@ public class ForgotPasswordViewModel extends AppViewModel {
                         delegate.onRecoverResponse(true, "");
                     } else {
                         if (delegate != null) {
-                            // Only error code 1 produces a callback; other codes clear loading but
-                            // leave the delegate uncalled.
+                            // Error code 1 is an unknown mail; other codes get the generic error.
                             switch (errorWrapper.getErrorCode()) {
                                 case 1:
                                     delegate.onRecoverResponse(false, getApplicationContext().getString(R.string.error_mail_not_found));
+                                    break;
+                                default:
+                                    delegate.onRecoverResponse(false, getApplicationContext().getString(R.string.error_generic_alert));
                                     break;
                             }
                         }

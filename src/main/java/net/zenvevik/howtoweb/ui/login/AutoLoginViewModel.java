@@ -88,7 +88,7 @@ public class AutoLoginViewModel extends AppViewModel {
                             }
                         },
                         e -> {
-                            delegate.onApiError();
+                            if (delegate != null) delegate.onApiError();
                         });
 
     }

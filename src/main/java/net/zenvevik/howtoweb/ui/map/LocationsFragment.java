@@ -106,10 +106,10 @@ public class LocationsFragment extends AppFragment<LocationsViewModel> implement
                     || (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
 
                 googleMap.setMyLocationEnabled(true);
-                // The conference tab is added first, so markers start with the conference set.
-                // addMarkers must run before centerMap because it sets the category flag that
-                // centerMap reads.
-                addMarkers(true);
+                // Markers start with the selected tab's set: the conference one, added first,
+                // unless another tab was chosen while the map loaded. addMarkers must run before
+                // centerMap because it sets the category flag that centerMap reads.
+                addMarkers(tabLayout.getSelectedTabPosition() != 1);
                 setMapMarkerListener();
                 centerMap();
             }
@@ -194,6 +194,10 @@ public class LocationsFragment extends AppFragment<LocationsViewModel> implement
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+        // Until the map is ready there is nothing to draw; its callback draws the selected tab.
+        if (googleMap == null) {
+            return;
+        }
         // Position 0 is conference and 1 is parties, matching the order the tabs are added in
         // onBindView.
         switch (tab.getPosition()) {

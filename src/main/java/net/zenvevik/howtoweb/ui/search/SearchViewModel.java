@@ -68,7 +68,7 @@ public class SearchViewModel extends AppViewModel {
     }
 
     private void setupStartupData() {
-        // Only the startup search resets loaded. The attendee path never sets it back to false.
+        // The startup search resets loaded here; the attendee path does once its domains arrive.
         setLoaded(false);
         conferenceService.getStartupsForText(query)
                 .toList()
@@ -124,7 +124,8 @@ public class SearchViewModel extends AppViewModel {
                 .subscribe(domains -> {
                     this.domains.clear();
                     this.domains.addAll(domains);
-                    setLoaded(true);
+                    // Still loading until the attendees arrive, which sets loaded either way.
+                    setLoaded(false);
                     // Attendees are requested only after domains arrive. On a domain error they
                     // are never requested, and resultsFound keeps its previous value.
                     setupAttendees();

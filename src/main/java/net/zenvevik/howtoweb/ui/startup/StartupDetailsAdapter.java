@@ -40,6 +40,8 @@ public class StartupDetailsAdapter extends RecyclerView.Adapter<BindingViewHolde
 
     public void refresh() {
         itemCount = 0;
+        oneFounderIndex = -1;
+        multipleFoundersIndex = -1;
 
         // The header is always at position 0, so itemCount is at least 1, even with null or empty
         // founders.

@@ -11,7 +11,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import net.zenvevik.core.android.Notifier;
 import net.zenvevik.core.util.Logger;
+import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Attendee;
 import net.zenvevik.howtoweb.models.Startup;
 import net.zenvevik.howtoweb.services.ConferenceService;
@@ -48,7 +50,11 @@ public class StartupDetailsViewModel extends AppViewModel {
                     this.founders.addAll(founders);
                     notifyPropertyChanged(27);
                     setLoading(false);
-                }, Logger::e);
+                }, e -> {
+                    Logger.e(e);
+                    setLoading(false);
+                    Notifier.toast(getApplicationContext(), getApplicationContext().getString(R.string.error_generic_alert));
+                });
     }
 
     @Bindable

@@ -85,6 +85,7 @@ public class SwipeViewModel extends AppViewModel {
                     notifyPropertyChanged(15);
                 },
                 e -> {
+                    setLoading(false);
                     if (delegate != null) {
                         delegate.onApiError();
                     }

@@ -118,6 +118,8 @@ public class ProfileFragment extends BindingFragment<FragmentProfileEditBinding,
                     website = String.format(Locale.ENGLISH, "http://%s", website);
                 }
                 profile.getSocialMedia().setWebsite(website);
+            } else {
+                profile.getSocialMedia().setWebsite(website);
             }
 
             String facebookId = binding.facebook.getValue();

@@ -71,7 +71,8 @@ public class InitProfileController extends BindingController<FragmentInitProfile
                         profile.getSocialMedia().setWebsite(String.format(Locale.ENGLISH, "http://%s", website));
                     else
                         profile.getSocialMedia().setWebsite(website);
-                }
+                } else
+                    profile.getSocialMedia().setWebsite(website);
 
                 String facebookId = binding.facebook.getValue();
                 profile.getSocialMedia().setFacebookId(facebookId);
@@ -158,12 +159,12 @@ public class InitProfileController extends BindingController<FragmentInitProfile
     }
 
     /**
-     * Logs out, then uses the activity's Back handling. On this root step the router has nothing
-     * to pop, so the activity finishes.
+     * Logs out, then finishes the activity, as its Back handling does on this root step without
+     * logging out a second time.
      */
     public void onLogoutClicked(View v) {
         viewModel.logout();
         NotificationManagerCompat.from(getActivity()).cancel(793);
-        getActivity().onBackPressed();
+        getActivity().finish();
     }
 }
