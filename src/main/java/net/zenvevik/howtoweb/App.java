@@ -44,7 +44,7 @@ public class App extends MultiDexApplication {
 
         ViewModelRegistry registry = new ViewModelRegistry.Builder()
                 .factory(type -> {
-                    ViewModel viewModel = (ViewModel) injector.instance(type);
+                    ViewModel viewModel = injector.instance(type);
                     injector.injectFields(viewModel);
                     return viewModel;
                 })

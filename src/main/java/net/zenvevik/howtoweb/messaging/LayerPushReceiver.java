@@ -45,10 +45,10 @@ public class LayerPushReceiver extends BroadcastReceiver {
             String message = "";
             Uri conversationId = null;
             if(extras.containsKey(LAYER_MESSAGE)) {
-                message = (String) extras.getString(LAYER_MESSAGE);
+                message = extras.getString(LAYER_MESSAGE);
             }
             if(extras.containsKey(LAYER_CONVERSATION_ID)) {
-                conversationId = (Uri) extras.getParcelable(LAYER_CONVERSATION_ID);
+                conversationId = extras.getParcelable(LAYER_CONVERSATION_ID);
             }
 
             int unreadConversations = chatService.getUnreadConversationsNumber();
