@@ -50,13 +50,13 @@ public class BindingAdapters {
      * natural size.
      */
     @BindingAdapter({"imageFitUrl", "placeholder"})
-    public static void setImageFitUrl(ImageView imageView, String url, Drawable placeholderId) {
+    public static void setImageFitUrl(ImageView imageView, String url, Drawable placeholder) {
         if (!Strings.isNullOrEmpty(url)) {
             Picasso.with(imageView.getContext())
                     .load(url)
                     .into(imageView);
         } else {
-            imageView.setImageDrawable(placeholderId);
+            imageView.setImageDrawable(placeholder);
         }
     }
 
@@ -65,16 +65,16 @@ public class BindingAdapters {
      * shows while loading.
      */
     @BindingAdapter({"imageUrl", "placeholder"})
-    public static void setPictureUrl(ImageView imageView, String url, Drawable placeholderId) {
+    public static void setPictureUrl(ImageView imageView, String url, Drawable placeholder) {
         if (!Strings.isNullOrEmpty(url)) {
             Picasso.with(imageView.getContext())
                     .load(url)
-                    .placeholder(placeholderId)
+                    .placeholder(placeholder)
                     .fit()
                     .centerCrop()
                     .into(imageView);
         } else {
-            imageView.setImageDrawable(placeholderId);
+            imageView.setImageDrawable(placeholder);
         }
     }
 
