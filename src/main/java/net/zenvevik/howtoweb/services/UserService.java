@@ -106,8 +106,8 @@ public class UserService {
     }
 
     public Observable<Profile> getProfile(){
-         return getAccount().filter(account -> account.getAccount() != null)
-                 .map(account -> account.getAccount().getProfile()).take(1);
+         return getAccount().filter(accountWrapper -> accountWrapper.getAccount() != null)
+                 .map(accountWrapper -> accountWrapper.getAccount().getProfile()).take(1);
     }
     public Observable<List<Integer>> getDomains(){
         return getProfile().flatMap(profile -> {
@@ -176,12 +176,12 @@ public class UserService {
     }
 
     private RequestBody formatUploadImage(Uri uploadImageUri) {
-        final MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/*");
+        final MediaType imageMediaType = MediaType.parse("image/*");
         RequestBody filePart = null;
             // A null uri gives a null body, so the update is sent without an image.
             if (uploadImageUri != null) {
                 File file = new File(uploadImageUri.getPath());
-                filePart = RequestBody.create(MEDIA_TYPE_IMAGE, file);
+                filePart = RequestBody.create(imageMediaType, file);
             } else {
                 filePart = null;
             }
