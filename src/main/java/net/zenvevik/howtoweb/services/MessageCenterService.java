@@ -199,15 +199,15 @@ public class MessageCenterService {
         return messageCenterApi.contactAction(contactId, contactAction)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(action -> {
+                .map(response -> {
                     // observeOn comes before map, so the contacts map is only changed on the main
                     // thread.
-                    if (action.getError() == null) {
-                        contacts.put(contactId, action.getData());
+                    if (response.getError() == null) {
+                        contacts.put(contactId, response.getData());
 
                         saveAndBroadcastContacts();
                     }
-                    return action.getError();
+                    return response.getError();
                 })
                 .toObservable();
     }
@@ -216,13 +216,13 @@ public class MessageCenterService {
         return messageCenterApi.contactAction(contactId, contactAction)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(action -> {
-                    if (action.getError() == null) {
-                        contacts.put(contactId, action.getData());
+                .map(response -> {
+                    if (response.getError() == null) {
+                        contacts.put(contactId, response.getData());
 
                         saveAndBroadcastContacts();
                     }
-                    return action.getError();
+                    return response.getError();
                 }).toObservable();
     }
 
@@ -230,12 +230,12 @@ public class MessageCenterService {
         return messageCenterApi.saveContact(contactId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(action -> {
-                    if (action.getError() == null) {
+                .map(response -> {
+                    if (response.getError() == null) {
                         saveAndBroadcastContacts();
                     }
 
-                    return action.getError();
+                    return response.getError();
                 })
                 .toObservable();
     }
