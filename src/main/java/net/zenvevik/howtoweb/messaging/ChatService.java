@@ -337,7 +337,7 @@ public class ChatService implements LayerConnectionListener, LayerAuthentication
     // -------------------------------------------------------------------------------------
 
     @Override
-    public void onAuthenticated(final LayerClient layerClient, final String s) {
+    public void onAuthenticated(final LayerClient layerClient, final String userId) {
 
     }
 

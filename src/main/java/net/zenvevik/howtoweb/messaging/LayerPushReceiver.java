@@ -52,18 +52,18 @@ public class LayerPushReceiver extends BroadcastReceiver {
             }
 
             int unreadConversations = chatService.getUnreadConversationsNumber();
-            Conversation c = chatService.getConversation(conversationId);
+            Conversation conversation = chatService.getConversation(conversationId);
 
             // -1 means no single other user could be resolved, for example when several
             // conversations are unread or the conversation is unknown.
             int userId = -1;
             // The pushed text is kept only for exactly one known unread conversation. With three
             // unread it reads "You have new messages in 3 conversations!".
-            if(unreadConversations >= 2 || c == null){
-                message = c == null ? "You have new messages!"
+            if(unreadConversations >= 2 || conversation == null){
+                message = conversation == null ? "You have new messages!"
                         : "You have new messages in " + unreadConversations + " conversations!";
             } else {
-                for (final Identity p : c.getParticipants()) {
+                for (final Identity p : conversation.getParticipants()) {
                     // The current user is skipped. Any non-numeric or null id is reported and the
                     // next participant is tried.
                     if (!String.valueOf(chatService.getUsername()).equals(p.getUserId())) {
