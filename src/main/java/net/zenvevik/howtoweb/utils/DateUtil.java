@@ -31,7 +31,7 @@ public final class DateUtil {
      * The current time shifted so that, read in the device's time zone, it shows the conference's
      * wall-clock time; it compares directly with event start and end times.
      */
-    public static Date getEventTimezone() {
+    public static Date getEventTimeNow() {
         long now = System.currentTimeMillis();
         int shift = EVENT_TIME_ZONE.getOffset(now) - TimeZone.getDefault().getOffset(now);
         return new Date(now + shift);

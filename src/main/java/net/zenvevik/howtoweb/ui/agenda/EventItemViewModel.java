@@ -107,7 +107,7 @@ public class EventItemViewModel {
     public boolean isNow() {
         // Both comparisons are strict, so an event is not current at the exact instant it starts
         // or ends.
-        return getEvent().getStartTime().before(DateUtil.getEventTimezone()) && getEvent().getEndTime().after(DateUtil.getEventTimezone());
+        return getEvent().getStartTime().before(DateUtil.getEventTimeNow()) && getEvent().getEndTime().after(DateUtil.getEventTimeNow());
     }
 
     public boolean hasDetails() {
