@@ -49,8 +49,8 @@ public class AutobindTemplateBinding extends android.databinding.ViewDataBinding
     switch(variableId) {
         // These two ids count as handled even though the value is discarded. Any other id returns
         // false.
-        case 35 :
-        case 47 :
+        case net.zenvevik.autobind.BR.item :
+        case net.zenvevik.autobind.BR.onClick :
         break;
         default :
           variableSet = false;

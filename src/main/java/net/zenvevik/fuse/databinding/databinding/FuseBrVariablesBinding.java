@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.fuse.databinding.BR;
 import net.zenvevik.fuse.databinding.R;
 
 /**
@@ -65,12 +66,12 @@ public class FuseBrVariablesBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // host
-            case 31 :
-                setHost((Object) variable);
+            case BR.host :
+                setHost(variable);
                 break;
             // viewModel
-            case 65 :
-                setViewModel((Object) variable);
+            case BR.viewModel :
+                setViewModel(variable);
                 break;
             default:
                 variableSet = false;
