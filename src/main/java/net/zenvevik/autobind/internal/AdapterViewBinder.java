@@ -10,12 +10,12 @@ import net.zenvevik.autobind.ViewHolderFactory;
 
 public class AdapterViewBinder implements ListBinder {
 
-    private AdapterView recyclerView;
+    private AdapterView adapterView;
     private AutobindListAdapter adapter;
 
     public AdapterViewBinder(AdapterView adapterView, int itemLayoutId, int groupLayoutId,
             ViewHolderFactory viewHolderFactory) {
-        recyclerView = adapterView;
+        this.adapterView = adapterView;
         // Throws before any adapter is created or attached.
         if (groupLayoutId != 0) {
             throw new UnsupportedOperationException("Grouping not supported for AdapterViews");

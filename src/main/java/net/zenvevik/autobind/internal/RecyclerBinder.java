@@ -44,16 +44,16 @@ public class RecyclerBinder implements ListBinder {
         throw new IllegalArgumentException("Items must be a collection type");
       }
     } else if (adapter instanceof GroupedRecyclerAdapter) {
-      GroupedRecyclerAdapter gridAdapter = (GroupedRecyclerAdapter) this.adapter;
-      gridAdapter.setOnItemClickedListener(itemClickedListener);
+      GroupedRecyclerAdapter groupedAdapter = (GroupedRecyclerAdapter) this.adapter;
+      groupedAdapter.setOnItemClickedListener(itemClickedListener);
       // Must be set before setItems, because the collection overload requires a grouping function.
-      gridAdapter.setGroupingFunction(groupingFunction);
+      groupedAdapter.setGroupingFunction(groupingFunction);
       // Null is neither a Collection nor a Map, so null items throw here.
       if (items instanceof Collection) {
-        gridAdapter.setItems((Collection<?>) items);
+        groupedAdapter.setItems((Collection<?>) items);
       } else if (items instanceof Map) {
         // Unchecked cast: the list element types are not verified.
-        gridAdapter.setItems((Map<?, List<Object>>) items);
+        groupedAdapter.setItems((Map<?, List<Object>>) items);
       } else {
         throw new IllegalArgumentException("Items must be a map or a collection type");
       }
