@@ -43,14 +43,11 @@ public final class DataBindingAdapters {
     private static ListBinder createBinder(ViewGroup target, int itemLayoutId, int groupLayoutId,
                                            ViewHolderFactory holderFactory) {
         // RecyclerView is checked before AdapterView; any other ViewGroup gets a ViewGroupBinder.
-        ListBinder
-                listBinder = target instanceof RecyclerView ?
+        return target instanceof RecyclerView ?
                 new RecyclerBinder((RecyclerView) target, itemLayoutId, groupLayoutId, holderFactory) :
                 target instanceof AdapterView ?
                         new AdapterViewBinder((AdapterView) target, itemLayoutId, groupLayoutId, holderFactory) :
                         new ViewGroupBinder(target, itemLayoutId, groupLayoutId, holderFactory);
-
-        return listBinder;
     }
 
 }
