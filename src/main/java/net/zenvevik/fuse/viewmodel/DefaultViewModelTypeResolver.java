@@ -57,13 +57,13 @@ public class DefaultViewModelTypeResolver implements ViewModelMapping {
 
         Class<?> viewModelClass = null;
         if (controlType != null) {
-            for (Type genericType2 : controlType.getActualTypeArguments()) {
+            for (Type typeArgument : controlType.getActualTypeArguments()) {
                 // The bare ViewModel type is skipped, and type variables and wildcards are not a
                 // Class. The first argument assignable to ViewModel wins.
-                if (genericType2 instanceof Class && genericType2 != ViewModel.class) {
-                    Class<?> genericType3 = (Class) genericType2;
-                    if (ViewModel.class.isAssignableFrom(genericType3)) {
-                        viewModelClass = genericType3;
+                if (typeArgument instanceof Class && typeArgument != ViewModel.class) {
+                    Class<?> argumentClass = (Class) typeArgument;
+                    if (ViewModel.class.isAssignableFrom(argumentClass)) {
+                        viewModelClass = argumentClass;
                         break;
                     }
                 }
