@@ -59,11 +59,11 @@ public class ScopedViewModelProvider extends ViewModelProvider {
             Configuration configuration;
 
             if (component instanceof ViewModelControl) {
-                Class<? extends ViewModel> mappedVMT = viewModelRegistry.getMapping().getViewModelType(
+                Class<? extends ViewModel> mappedViewModelType = viewModelRegistry.getMapping().getViewModelType(
                         (Class<? extends ViewModelControl>) component.getClass());
                 // If the component's own mapped type is the bound class, it uses the bound
                 // instance without owning it; destruction is left to the wrapper below.
-                if (viewModel.getClass().equals(mappedVMT)) {
+                if (viewModel.getClass().equals(mappedViewModelType)) {
                     configuration = new SharedViewModelConfiguration(viewModel);
                 } else {
                     configuration = super.getConfiguration(component);
@@ -74,13 +74,11 @@ public class ScopedViewModelProvider extends ViewModelProvider {
 
             // Always wrapped, so the map entry and the view model's destruction follow this
             // component's onDestroy.
-            configuration = new BoundViewModelConfigurationWrapper(configuration, viewModel);
-
-            return configuration;
+            return new BoundViewModelConfigurationWrapper(configuration, viewModel);
 
         } else {
             if (component instanceof ViewModelControl) {
-                Class<? extends ViewModel> mappedVMT = viewModelRegistry.getMapping().getViewModelType(
+                Class<? extends ViewModel> mappedViewModelType = viewModelRegistry.getMapping().getViewModelType(
                         (Class<? extends ViewModelControl>) component.getClass());
 
                 Component parentComponent = component.getParentComponent();
@@ -91,7 +89,7 @@ public class ScopedViewModelProvider extends ViewModelProvider {
                     if (boundViewModels.containsKey(parentComponent.getRestorationId())) {
                         ViewModel boundViewModel = boundViewModels.get(parentComponent.getRestorationId());
 
-                        if (boundViewModel.getClass().equals(mappedVMT)) {
+                        if (boundViewModel.getClass().equals(mappedViewModelType)) {
                             return new SharedViewModelConfiguration(boundViewModel);
                         }
                     }
