@@ -135,11 +135,11 @@ public class UserInfo {
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             md5.update(id.getBytes(Charset.forName("US-ASCII")), 0, id.length());
-            byte[] magnitude = md5.digest();
-            BigInteger bi = new BigInteger(1, magnitude);
+            byte[] digest = md5.digest();
+            BigInteger hash = new BigInteger(1, digest);
             // Zero-padded to twice the digest length, 32 hex digits for MD5, so leading zero bytes
             // are kept.
-            result = String.format("%0" + (magnitude.length << 1) + "x", bi);
+            result = String.format("%0" + (digest.length << 1) + "x", hash);
         } catch (NoSuchAlgorithmException e) {
             // On failure the anonymized id becomes null and is stored as null.
             result = null;
