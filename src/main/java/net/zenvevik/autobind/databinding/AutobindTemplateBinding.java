@@ -27,7 +27,7 @@ public class AutobindTemplateBinding extends android.databinding.ViewDataBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Every flag bit is set, so the next rebind is full.
+        // Sets the flag that stands for all variables, so the next rebind is full.
         mDirtyFlags = 0x4L;
     }
     requestRebind();
