@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.MainActivity;
 import net.zenvevik.howtoweb.ui.MainActivityViewModel;
@@ -94,10 +95,10 @@ public class ActivityMainBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Unknown ids leave the binding untouched and return false.
-        if (65 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainActivityViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((MainActivity) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityMainBinding extends ViewDataBinding {
             // OR keeps bits already set by other pending changes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public MainActivityViewModel getViewModel() {
@@ -128,7 +129,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     public MainActivity getActivity() {
@@ -149,7 +150,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only field id 0 is handled, and it marks the whole view model dirty. Any other id
             // returns false and schedules no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -160,7 +161,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
     private boolean onChangeActivity(MainActivity Activity, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

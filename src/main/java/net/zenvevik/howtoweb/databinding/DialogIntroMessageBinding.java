@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.ViewAnimator;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.chat.ConversationIntroDialog;
 import net.zenvevik.howtoweb.ui.chat.ConversationIntroViewModel;
@@ -102,10 +103,10 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Unrecognised ids return false and change nothing.
-        if (65 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ConversationIntroViewModel) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((ConversationIntroDialog) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public ConversationIntroViewModel getViewModel() {
@@ -135,7 +136,7 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public ConversationIntroDialog getFragment() {
@@ -156,7 +157,7 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field 0 sets 0x1, which every view-model mask contains, so every view-model
             // expression is re-read.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -164,21 +165,21 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
             }
             // Field 39 sets only 0x10, which refreshes just okButton and progressBar visibility
             // (mask 0x31).
-            case 39: {
+            case BR.loading: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // Field 40 sets only 0x8, which refreshes just loadingText (mask 0x29).
-            case 40: {
+            case BR.loadingMessage: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // Field 43 sets only 0x4, which refreshes just the flipper (mask 0x25).
-            case 43: {
+            case BR.messageSent: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -189,7 +190,7 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
     }
     private boolean onChangeFragment(ConversationIntroDialog Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

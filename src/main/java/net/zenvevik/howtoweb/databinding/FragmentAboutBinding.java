@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.about.AboutFragment;
 import net.zenvevik.ui.views.ExTextView;
@@ -96,7 +97,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
     boolean variableSet = true;
     switch (variableId) {
       // 28 is the fragment variable id; any other id returns false.
-      case 28:
+      case BR.fragment:
         setFragment((AboutFragment) variable);
         break;
       default:
@@ -112,7 +113,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -133,7 +134,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
     switch (fieldId) {
       // Field id 0 means the whole fragment changed; other property ids are ignored and cause no
       // rebind.
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x1L;
         }

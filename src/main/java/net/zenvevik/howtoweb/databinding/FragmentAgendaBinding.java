@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.agenda.AgendaFragment;
 import net.zenvevik.ui.views.ExTextView;
@@ -115,7 +116,7 @@ public class FragmentAgendaBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch (variableId) {
-      case 28:
+      case BR.fragment:
         setFragment((AgendaFragment) variable);
         break;
       default:
@@ -130,7 +131,7 @@ public class FragmentAgendaBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -154,25 +155,25 @@ public class FragmentAgendaBinding extends ViewDataBinding {
    */
   private boolean onChangeFragment(AgendaFragment Fragment, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x1L;
         }
         return true;
       }
-      case 2: {
+      case BR.activeTab: {
         synchronized (this) {
           mDirtyFlags |= 0x2L;
         }
         return true;
       }
-      case 26: {
+      case BR.firstDayTabListener: {
         synchronized (this) {
           mDirtyFlags |= 0x4L;
         }
         return true;
       }
-      case 53: {
+      case BR.secondDayTabListener: {
         synchronized (this) {
           mDirtyFlags |= 0x8L;
         }

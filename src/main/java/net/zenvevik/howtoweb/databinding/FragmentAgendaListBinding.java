@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.agenda.AgendaListFragment;
 import net.zenvevik.howtoweb.ui.agenda.AgendaListViewModel;
@@ -101,10 +102,10 @@ public class FragmentAgendaListBinding extends ViewDataBinding {
     boolean variableSet = true;
     switch (variableId) {
       // Returns true for this id even though the value is dropped.
-      case 28:
+      case BR.fragment:
         // the fragment variable is accepted but not bound
         break;
-      case 65:
+      case BR.viewModel:
         setViewModel((AgendaListViewModel) variable);
         break;
       default:
@@ -130,7 +131,7 @@ public class FragmentAgendaListBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(65);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -155,13 +156,13 @@ public class FragmentAgendaListBinding extends ViewDataBinding {
    */
   private boolean onChangeViewModel(AgendaListViewModel ViewModel, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x1L;
         }
         return true;
       }
-      case 38: {
+      case BR.loaded: {
         synchronized (this) {
           mDirtyFlags |= 0x4L;
         }
@@ -173,7 +174,7 @@ public class FragmentAgendaListBinding extends ViewDataBinding {
 
   private boolean onChangeFragment(AgendaListFragment Fragment, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x2L;
         }

@@ -171,12 +171,10 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
         // Ids 28 and 65 are the BR ids for "fragment" and "viewModel". Any other id returns false,
         // so the caller can tell the variable is not used by this layout.
         boolean variableSet = true;
-        // 28: fragment
-        if (28 == variableId) {
+        if (net.zenvevik.howtoweb.BR.fragment == variableId) {
             setFragment((net.zenvevik.howtoweb.ui.attendees.AttendeeDetailFragment) variable);
         }
-        // 65: viewModel
-        else if (65 == variableId) {
+        else if (net.zenvevik.howtoweb.BR.viewModel == variableId) {
             setViewModel((net.zenvevik.howtoweb.ui.attendees.AttendeeDetailViewModel) variable);
         }
         else {
@@ -196,7 +194,7 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
             mDirtyFlags |= 0x1L;
         }
         // Reports the change with BR id 65 to anyone observing this binding.
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(net.zenvevik.howtoweb.BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.attendees.AttendeeDetailViewModel getViewModel() {
@@ -210,7 +208,7 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(net.zenvevik.howtoweb.BR.fragment);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.attendees.AttendeeDetailFragment getFragment() {
@@ -239,63 +237,63 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
             return true;
         }
         // attendee / founder data
-        else if (fieldId == 7) {
+        else if (fieldId == net.zenvevik.howtoweb.BR.attendee) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // conversation status
-        else if (fieldId == 18) {
+        else if (fieldId == net.zenvevik.howtoweb.BR.conversationStatus) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // event list
-        else if (fieldId == 23) {
+        else if (fieldId == net.zenvevik.howtoweb.BR.eventList) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // opened from the swipe screen
-        else if (fieldId == 29) {
+        else if (fieldId == net.zenvevik.howtoweb.BR.fromSwipeFragment) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // interest domains
-        else if (fieldId == 34) {
+        else if (fieldId == net.zenvevik.howtoweb.BR.interestDomains) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // loaded
-        else if (fieldId == 38) {
+        else if (fieldId == net.zenvevik.howtoweb.BR.loaded) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // message actions activated
-        else if (fieldId == 42) {
+        else if (fieldId == net.zenvevik.howtoweb.BR.messageActionsActivated) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // my domains
-        else if (fieldId == 45) {
+        else if (fieldId == net.zenvevik.howtoweb.BR.myDomains) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // startup list
-        else if (fieldId == 59) {
+        else if (fieldId == net.zenvevik.howtoweb.BR.startupList) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

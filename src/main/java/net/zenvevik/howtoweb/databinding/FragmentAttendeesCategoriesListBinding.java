@@ -17,6 +17,7 @@ import net.zenvevik.autobind.DataBindingAdapters;
 import net.zenvevik.autobind.GroupingFunction;
 import net.zenvevik.autobind.OnItemClickedListener;
 import net.zenvevik.autobind.ViewHolderFactory;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Domain;
 import net.zenvevik.howtoweb.ui.attendees.AttendeeCategoriesListFragment;
@@ -77,10 +78,10 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
         // The ids match the ones passed to notifyPropertyChanged in the setters. An unknown id
         // returns false and leaves state unchanged.
         switch(variableId) {
-            case 28:
+            case BR.fragment:
                 this.setFragment((AttendeeCategoriesListFragment)variable);
                 break;
-            case 65:
+            case BR.viewModel:
                 this.setViewModel((AttendeeCategoriesListViewModel)variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(65);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(28);
+        this.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -145,14 +146,14 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
         switch(fieldId) {
             // Field 0 marks the same bit as replacing the reference, so everything read from the
             // view model is read again.
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                     changed = true;
                     break;
                 }
             // Field 38 only affects the loading frame (mask 0xd includes 4, mask 0xb does not).
-            case 38:
+            case BR.loaded:
                 synchronized(this) {
                     this.mDirtyFlags |= 4L;
                     changed = true;
@@ -168,7 +169,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
     private boolean onChangeFragment(AttendeeCategoriesListFragment Fragment, int fieldId) {
         boolean changed;
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 2L;
                     changed = true;

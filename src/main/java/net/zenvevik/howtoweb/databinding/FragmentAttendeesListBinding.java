@@ -17,6 +17,7 @@ import net.zenvevik.autobind.DataBindingAdapters;
 import net.zenvevik.autobind.GroupingFunction;
 import net.zenvevik.autobind.OnItemClickedListener;
 import net.zenvevik.autobind.ViewHolderFactory;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.bindsuport.BindingAdapters;
 import net.zenvevik.howtoweb.ui.attendees.AttendeeListItemViewModel;
@@ -78,10 +79,10 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 28:
+            case BR.fragment:
                 this.setFragment((AttendeesListFragment)variable);
                 break;
-            case 65:
+            case BR.viewModel:
                 this.setViewModel((AttendeesListViewModel)variable);
                 break;
             default:
@@ -102,7 +103,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(65);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(28);
+        this.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
     private boolean onChangeViewModel(AttendeesListViewModel ViewModel, int fieldId) {
         boolean changed;
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                     changed = true;
@@ -154,14 +155,14 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
                 }
             // Field 8 sets bit 8, which refreshes the list and the empty-state visibility but not
             // the loading frame.
-            case 8:
+            case BR.attendees:
                 synchronized(this) {
                     this.mDirtyFlags |= 8L;
                     changed = true;
                     break;
                 }
             // Field 38 sets bit 4, which only reaches the loading frame (0x15).
-            case 38:
+            case BR.loaded:
                 synchronized(this) {
                     this.mDirtyFlags |= 4L;
                     changed = true;
@@ -177,7 +178,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
     private boolean onChangeFragment(AttendeesListFragment Fragment, int fieldId) {
         boolean changed;
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 2L;
                     changed = true;

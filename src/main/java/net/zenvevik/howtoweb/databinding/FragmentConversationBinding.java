@@ -2,6 +2,7 @@ package net.zenvevik.howtoweb.databinding;
 
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.chat.ChatFragment;
 import net.zenvevik.howtoweb.ui.chat.ChatViewModel;
@@ -84,10 +85,10 @@ public class FragmentConversationBinding extends android.databinding.ViewDataBin
         switch(variableId) {
             // Unhandled ids return false. A handled id given an object of the wrong type throws
             // ClassCastException.
-            case 65 :
+            case BR.viewModel :
                 setViewModel((ChatViewModel) variable);
                 break;
-            case 28 :
+            case BR.fragment :
                 setFragment((ChatFragment) variable);
                 break;
             default:
@@ -105,7 +106,7 @@ public class FragmentConversationBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public ChatViewModel getViewModel() {
@@ -118,7 +119,7 @@ public class FragmentConversationBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public ChatFragment getFragment() {
@@ -139,28 +140,28 @@ public class FragmentConversationBinding extends android.databinding.ViewDataBin
         switch (fieldId) {
             // Field id 0 means the whole object reported a change, so the object bit is set. Since
             // 0x1 is in every view-model mask, all three properties are re-read.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // sendAllowed
-            case 54: {
+            case BR.sendAllowed: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // sendIntroAllowed
-            case 55: {
+            case BR.sendIntroAllowed: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // syncing
-            case 62: {
+            case BR.syncing: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -172,7 +173,7 @@ public class FragmentConversationBinding extends android.databinding.ViewDataBin
     }
     private boolean onChangeFragment(ChatFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -2,6 +2,7 @@ package net.zenvevik.howtoweb.databinding;
 
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.chat.ConversationListFragment;
 import net.zenvevik.howtoweb.ui.chat.ConversationListViewModel;
@@ -69,10 +70,10 @@ public class FragmentConversationListBinding extends android.databinding.ViewDat
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 65 :
+            case BR.viewModel :
                 setViewModel((ConversationListViewModel) variable);
                 break;
-            case 28 :
+            case BR.fragment :
                 setFragment((ConversationListFragment) variable);
                 break;
             default:
@@ -89,7 +90,7 @@ public class FragmentConversationListBinding extends android.databinding.ViewDat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public ConversationListViewModel getViewModel() {
@@ -102,7 +103,7 @@ public class FragmentConversationListBinding extends android.databinding.ViewDat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public ConversationListFragment getFragment() {
@@ -123,21 +124,21 @@ public class FragmentConversationListBinding extends android.databinding.ViewDat
         switch (fieldId) {
             // Field id 0 means the whole object changed. 0x1 is in every view-model mask, so
             // loaded and conversations are both re-read.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // conversations
-            case 19: {
+            case BR.conversations: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // loaded
-            case 38: {
+            case BR.loaded: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -148,7 +149,7 @@ public class FragmentConversationListBinding extends android.databinding.ViewDat
     }
     private boolean onChangeFragment(ConversationListFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -2,6 +2,7 @@ package net.zenvevik.howtoweb.databinding;
 
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 
 public class FragmentEditProfileBinding extends android.databinding.ViewDataBinding  {
@@ -68,10 +69,10 @@ public class FragmentEditProfileBinding extends android.databinding.ViewDataBind
     }
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 65 :
+            case BR.viewModel :
                 setViewModel((net.zenvevik.howtoweb.ui.profile.ProfileViewModel) variable);
                 return true;
-            case 28 :
+            case BR.fragment :
                 // the fragment variable is declared but not bound in this layout
                 return true;
         }
@@ -88,7 +89,7 @@ public class FragmentEditProfileBinding extends android.databinding.ViewDataBind
             // them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.profile.ProfileViewModel getViewModel() {
@@ -111,13 +112,13 @@ public class FragmentEditProfileBinding extends android.databinding.ViewDataBind
      */
     private boolean onChangeViewModel(net.zenvevik.howtoweb.ui.profile.ProfileViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 39: {
+            case BR.loading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -128,7 +129,7 @@ public class FragmentEditProfileBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeFragment(net.zenvevik.howtoweb.ui.profile.editProfile.EditProfileFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -2,6 +2,7 @@ package net.zenvevik.howtoweb.databinding;
 
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 
 public class FragmentEventBinding extends android.databinding.ViewDataBinding {
@@ -99,10 +100,10 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding {
      */
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 65 :
+            case BR.viewModel :
                 setViewModel((net.zenvevik.howtoweb.ui.event.EventViewModel) variable);
                 return true;
-            case 28 :
+            case BR.fragment :
                 setFragment((net.zenvevik.howtoweb.ui.event.EventFragment) variable);
                 return true;
         }
@@ -115,7 +116,7 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.event.EventViewModel getViewModel() {
@@ -129,7 +130,7 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.event.EventFragment getFragment() {
@@ -152,7 +153,7 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding {
      */
     private boolean onChangeViewModel(net.zenvevik.howtoweb.ui.event.EventViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -163,7 +164,7 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeFragment(net.zenvevik.howtoweb.ui.event.EventFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

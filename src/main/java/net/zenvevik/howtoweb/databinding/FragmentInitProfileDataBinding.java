@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 
 /**
@@ -85,10 +86,10 @@ public class FragmentInitProfileDataBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 65 :
+            case BR.viewModel :
                 setViewModel((net.zenvevik.howtoweb.ui.profile.ProfileViewModel) variable);
                 break;
-            case 31 :
+            case BR.host :
                 setHost((net.zenvevik.howtoweb.ui.profile.initProfile.InitProfileController) variable);
                 break;
             default :
@@ -106,7 +107,7 @@ public class FragmentInitProfileDataBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.profile.ProfileViewModel getViewModel() {
@@ -120,7 +121,7 @@ public class FragmentInitProfileDataBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.profile.initProfile.InitProfileController getHost() {
@@ -142,31 +143,31 @@ public class FragmentInitProfileDataBinding extends ViewDataBinding  {
         // loading), 49 to 0x20 (profile). Id 0 means all properties changed and is treated like a
         // new view model.
         switch (fieldId) {
-            case 39: {
+            case BR.loading: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 41: {
+            case BR.localProfileImage: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 50: {
+            case BR.profileImageLoading: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 49: {
+            case BR.profile: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -179,19 +180,19 @@ public class FragmentInitProfileDataBinding extends ViewDataBinding  {
         // Property id 4 sets 0x40 (add-photo listener), 16 sets 0x80 (continue listener), and 0 is
         // treated like a new host.
         switch (fieldId) {
-            case 4: {
+            case BR.addPhotoClickListener: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 16: {
+            case BR.continueClickListener: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

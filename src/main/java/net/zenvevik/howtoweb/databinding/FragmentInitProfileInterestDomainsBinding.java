@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 
 /**
@@ -60,10 +61,10 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding  
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 31 :
+            case BR.host :
                 setHost((net.zenvevik.howtoweb.ui.profile.initProfile.InitInterestDomainController) variable);
                 break;
-            case 65 :
+            case BR.viewModel :
                 setViewModel((net.zenvevik.howtoweb.ui.profile.ProfileViewModel) variable);
                 break;
             default :
@@ -78,7 +79,7 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.profile.ProfileViewModel getViewModel() {
@@ -90,7 +91,7 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.profile.initProfile.InitInterestDomainController getHost() {
@@ -111,13 +112,13 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding  
         // Only property 39 (loading, bit 0x4) has its own bit. Any other property is ignored, so
         // the domain list refreshes only on a new model, property 0 or invalidation.
         switch (fieldId) {
-            case 39: {
+            case BR.loading: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -129,7 +130,7 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding  
     private boolean onChangeHost(net.zenvevik.howtoweb.ui.profile.initProfile.InitInterestDomainController Host, int fieldId) {
         // Only property 0 counts, and it is handled like a new host.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

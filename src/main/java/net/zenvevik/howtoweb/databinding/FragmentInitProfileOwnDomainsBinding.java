@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 
 /**
@@ -81,11 +82,10 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 65: viewModel, 31: host
-        if (65 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.howtoweb.ui.profile.ProfileViewModel) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.host == variableId) {
             setHost((net.zenvevik.howtoweb.ui.profile.initProfile.InitOwnDomainController) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.profile.ProfileViewModel getViewModel() {
@@ -114,7 +114,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.profile.initProfile.InitOwnDomainController getHost() {
@@ -132,15 +132,14 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModel(net.zenvevik.howtoweb.ui.profile.ProfileViewModel ViewModel, int fieldId) {
-        // 0: whole object, 39: loading
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             // Returning true tells the base class a rebind is needed.
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -149,7 +148,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeHost(net.zenvevik.howtoweb.ui.profile.initProfile.InitOwnDomainController Host, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

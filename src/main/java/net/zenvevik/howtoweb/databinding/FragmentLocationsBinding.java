@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 
 /**
@@ -74,11 +75,10 @@ public class FragmentLocationsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 65: viewModel, 28: fragment
-        if (65 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.howtoweb.ui.map.LocationsViewModel) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((net.zenvevik.howtoweb.ui.map.LocationsFragment) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class FragmentLocationsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.map.LocationsViewModel getViewModel() {
@@ -106,7 +106,7 @@ public class FragmentLocationsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.map.LocationsFragment getFragment() {
@@ -124,14 +124,13 @@ public class FragmentLocationsBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModel(net.zenvevik.howtoweb.ui.map.LocationsViewModel ViewModel, int fieldId) {
-        // 0: whole object, 10: conferenceLocation
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.conferenceLocation) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -140,7 +139,7 @@ public class FragmentLocationsBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeFragment(net.zenvevik.howtoweb.ui.map.LocationsFragment Fragment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

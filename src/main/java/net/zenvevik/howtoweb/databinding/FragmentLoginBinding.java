@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.login.LoginFragment;
 import net.zenvevik.howtoweb.ui.login.LoginViewModel;
@@ -114,10 +115,10 @@ public class FragmentLoginBinding extends ViewDataBinding {
         // Returns false for any other id so the caller knows the variable does not belong to this
         // layout.
         switch (variableId) {
-            case 28:
+            case BR.fragment:
                 setFragment((LoginFragment) variable);
                 break;
-            case 65:
+            case BR.viewModel:
                 setViewModel((LoginViewModel) variable);
                 break;
             default:
@@ -134,7 +135,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -173,19 +174,19 @@ public class FragmentLoginBinding extends ViewDataBinding {
         // Field 0 means the whole object changed and sets the same bit as replacing it. Field 39
         // sets the loading bit and field 56 sets the skipLoginText bit. Any other field is ignored
         // and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.loading) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.skipLoginText) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,7 +196,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
     }
 
     private boolean onChangeFragment(LoginFragment Fragment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -82,7 +82,7 @@ public class FragmentMenuBinding extends android.databinding.ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 28 :
+            case net.zenvevik.howtoweb.BR.fragment :
                 setFragment((net.zenvevik.howtoweb.ui.menu.MenuFragment) variable);
                 return true;
         }
@@ -95,7 +95,7 @@ public class FragmentMenuBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(net.zenvevik.howtoweb.BR.fragment);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.menu.MenuFragment getFragment() {
@@ -115,13 +115,13 @@ public class FragmentMenuBinding extends android.databinding.ViewDataBinding {
      */
     private boolean onChangeFragment(net.zenvevik.howtoweb.ui.menu.MenuFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case net.zenvevik.howtoweb.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 1: {
+            case net.zenvevik.howtoweb.BR.activePath: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

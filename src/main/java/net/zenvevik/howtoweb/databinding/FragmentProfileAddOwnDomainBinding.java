@@ -94,10 +94,10 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 31: // host
+            case net.zenvevik.howtoweb.BR.host:
                 setHost((net.zenvevik.howtoweb.ui.profile.editProfile.AddOwnDomainFragment) variable);
                 break;
-            case 65: // viewModel
+            case net.zenvevik.howtoweb.BR.viewModel:
                 setViewModel((net.zenvevik.howtoweb.ui.profile.ProfileViewModel) variable);
                 break;
             default:
@@ -117,7 +117,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(net.zenvevik.howtoweb.BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -131,7 +131,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(net.zenvevik.howtoweb.BR.host);
         super.requestRebind();
     }
     @Nullable
@@ -159,19 +159,19 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
      */
     private boolean onChangeViewModel(net.zenvevik.howtoweb.ui.profile.ProfileViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case net.zenvevik.howtoweb.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 22: { // dirtyData
+            case net.zenvevik.howtoweb.BR.dirtyData: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 39: { // loading
+            case net.zenvevik.howtoweb.BR.loading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -182,7 +182,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
     }
     private boolean onChangeHost(net.zenvevik.howtoweb.ui.profile.editProfile.AddOwnDomainFragment Host, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case net.zenvevik.howtoweb.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

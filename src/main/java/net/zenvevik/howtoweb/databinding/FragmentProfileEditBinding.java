@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 
 /**
@@ -151,10 +152,10 @@ public class FragmentProfileEditBinding extends android.databinding.ViewDataBind
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 31: // host
+            case BR.host:
                 setHost((net.zenvevik.howtoweb.ui.profile.editProfile.ProfileFragment) variable);
                 break;
-            case 65: // viewModel
+            case BR.viewModel:
                 setViewModel((net.zenvevik.howtoweb.ui.profile.ProfileViewModel) variable);
                 break;
             default:
@@ -174,7 +175,7 @@ public class FragmentProfileEditBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -192,7 +193,7 @@ public class FragmentProfileEditBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     @Nullable
@@ -219,37 +220,37 @@ public class FragmentProfileEditBinding extends android.databinding.ViewDataBind
      */
     private boolean onChangeViewModel(net.zenvevik.howtoweb.ui.profile.ProfileViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 22: { // dirtyData
+            case BR.dirtyData: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 39: { // loading
+            case BR.loading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 41: { // localProfileImage
+            case BR.localProfileImage: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 49: { // profile
+            case BR.profile: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 50: { // profileImageLoading
+            case BR.profileImageLoading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -264,13 +265,13 @@ public class FragmentProfileEditBinding extends android.databinding.ViewDataBind
      */
     private boolean onChangeHost(net.zenvevik.howtoweb.ui.profile.editProfile.ProfileFragment Host, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 4: { // addPhotoClickListener
+            case BR.addPhotoClickListener: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }

@@ -15,6 +15,7 @@ import net.zenvevik.autobind.DataBindingAdapters;
 import net.zenvevik.autobind.GroupingFunction;
 import net.zenvevik.autobind.OnItemClickedListener;
 import net.zenvevik.autobind.ViewHolderFactory;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.bindsuport.BindingAdapters;
 import net.zenvevik.howtoweb.ui.profile.ProfileViewModel;
@@ -86,10 +87,10 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean b = true;
         switch(variableId) {
-            case 31:
+            case BR.host:
                 this.setHost((AddInterestDomainFragment)variable);
                 break;
-            case 65:
+            case BR.viewModel:
                 this.setViewModel((ProfileViewModel)variable);
                 break;
             default:
@@ -107,7 +108,7 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(65);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(31);
+        this.notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
 
@@ -155,19 +156,19 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
         switch(fieldId) {
             // Field id 0 reports that the whole object changed. It is treated like a replaced view
             // model, so every view depending on it is refreshed.
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                     break;
                 }
             // Field 22 only affects the save button's visibility (mask 25). Field 39 only affects
             // the loading state (mask 21).
-            case 22:
+            case BR.dirtyData:
                 synchronized(this) {
                     this.mDirtyFlags |= 8L;
                     break;
                 }
-            case 39:
+            case BR.loading:
                 synchronized(this) {
                     this.mDirtyFlags |= 4L;
                     break;
@@ -183,7 +184,7 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
     private boolean onChangeHost(AddInterestDomainFragment Host, int fieldId) {
         boolean b = true;
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 2L;
                     break;

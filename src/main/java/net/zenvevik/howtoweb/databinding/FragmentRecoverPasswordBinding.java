@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ViewAnimator;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.forgotpass.ForgotPasswordFragment;
 import net.zenvevik.howtoweb.ui.forgotpass.ForgotPasswordViewModel;
@@ -86,10 +87,10 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean b = true;
         switch(variableId) {
-            case 28:
+            case BR.fragment:
                 this.setFragment((ForgotPasswordFragment)variable);
                 break;
-            case 65:
+            case BR.viewModel:
                 this.setViewModel((ForgotPasswordViewModel)variable);
                 break;
             default:
@@ -107,7 +108,7 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(65);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(28);
+        this.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -151,13 +152,13 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
         switch(fieldId) {
             // Field id 0 reports that the whole object changed. It is treated like a replaced view
             // model.
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                     break;
                 }
             // Field 39 only drives the loading animator (mask 13).
-            case 39:
+            case BR.loading:
                 synchronized(this) {
                     this.mDirtyFlags |= 4L;
                     break;
@@ -173,7 +174,7 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
     private boolean onChangeFragment(ForgotPasswordFragment Fragment, int fieldId) {
         boolean b = true;
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 2L;
                     break;
