@@ -72,7 +72,7 @@ public class ActivityInitBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static net.zenvevik.howtoweb.databinding.ActivityInitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (net.zenvevik.howtoweb.databinding.ActivityInitBinding)android.databinding.DataBindingUtil.<ActivityInitBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.activity_init, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityInitBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.activity_init, root, attachToRoot, bindingComponent);
     }
     public static net.zenvevik.howtoweb.databinding.ActivityInitBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -72,7 +72,7 @@ public class ActivityInitProfileBinding extends android.databinding.ViewDataBind
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static net.zenvevik.howtoweb.databinding.ActivityInitProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (net.zenvevik.howtoweb.databinding.ActivityInitProfileBinding)android.databinding.DataBindingUtil.<ActivityInitProfileBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.activity_init_profile, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityInitProfileBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.activity_init_profile, root, attachToRoot, bindingComponent);
     }
     public static net.zenvevik.howtoweb.databinding.ActivityInitProfileBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

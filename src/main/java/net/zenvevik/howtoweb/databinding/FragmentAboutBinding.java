@@ -46,7 +46,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
 
   public static FragmentAboutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (FragmentAboutBinding) DataBindingUtil
+    return DataBindingUtil
         .<FragmentAboutBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_about, root,
             attachToRoot, bindingComponent);
   }

@@ -66,7 +66,7 @@ public class FragmentAgendaBinding extends ViewDataBinding {
 
   public static FragmentAgendaBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (FragmentAgendaBinding) DataBindingUtil
+    return DataBindingUtil
         .<FragmentAgendaBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_agenda,
             root, attachToRoot, bindingComponent);
   }

@@ -51,7 +51,7 @@ public class FragmentAgendaListBinding extends ViewDataBinding {
 
   public static FragmentAgendaListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (FragmentAgendaListBinding) DataBindingUtil
+    return DataBindingUtil
         .<FragmentAgendaListBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_agenda_list,
             root, attachToRoot, bindingComponent);
   }

@@ -50,9 +50,9 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
         this.loading = (ProgressFrameLayout)bindings[0];
         // Tags are cleared after lookup so they don't interfere with later tag checks on these
         // views.
-        this.loading.setTag((Object)null);
+        this.loading.setTag(null);
         this.recycler = (RecyclerView)bindings[1];
-        this.recycler.setTag((Object)null);
+        this.recycler.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -237,7 +237,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentAttendeesCategoriesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentAttendeesCategoriesListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_attendees_categories_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_attendees_categories_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -247,7 +247,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentAttendeesCategoriesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_attendees_categories_list, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_attendees_categories_list, null, false), bindingComponent);
     }
 
     @NonNull

@@ -51,11 +51,11 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
         // super.
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (ProgressFrameLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (ExTextView)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.recycler = (RecyclerView)bindings[2];
-        this.recycler.setTag((Object)null);
+        this.recycler.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -264,7 +264,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentAttendeesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentAttendeesListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_attendees_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_attendees_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -274,7 +274,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentAttendeesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_attendees_list, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_attendees_list, null, false), bindingComponent);
     }
 
     @NonNull

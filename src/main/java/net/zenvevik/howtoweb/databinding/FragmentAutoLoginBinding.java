@@ -72,7 +72,7 @@ public class FragmentAutoLoginBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static net.zenvevik.howtoweb.databinding.FragmentAutoLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (net.zenvevik.howtoweb.databinding.FragmentAutoLoginBinding)android.databinding.DataBindingUtil.<FragmentAutoLoginBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_auto_login, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentAutoLoginBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_auto_login, root, attachToRoot, bindingComponent);
     }
     public static net.zenvevik.howtoweb.databinding.FragmentAutoLoginBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

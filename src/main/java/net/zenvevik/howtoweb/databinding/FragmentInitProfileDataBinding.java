@@ -436,7 +436,7 @@ public class FragmentInitProfileDataBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentInitProfileDataBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentInitProfileDataBinding)DataBindingUtil.inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_init_profile_data, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_init_profile_data, root, attachToRoot, bindingComponent);
     }
     public static FragmentInitProfileDataBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

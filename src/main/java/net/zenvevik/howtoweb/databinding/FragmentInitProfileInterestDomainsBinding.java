@@ -259,7 +259,7 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding  
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentInitProfileInterestDomainsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentInitProfileInterestDomainsBinding)DataBindingUtil.inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_init_profile_interest_domains, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_init_profile_interest_domains, root, attachToRoot, bindingComponent);
     }
     public static FragmentInitProfileInterestDomainsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -224,7 +224,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentInitProfileOwnDomainsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentInitProfileOwnDomainsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_init_profile_own_domains, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_init_profile_own_domains, root, attachToRoot, bindingComponent);
     }
     public static FragmentInitProfileOwnDomainsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

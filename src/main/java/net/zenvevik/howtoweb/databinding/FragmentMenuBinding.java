@@ -222,7 +222,7 @@ public class FragmentMenuBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static net.zenvevik.howtoweb.databinding.FragmentMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (net.zenvevik.howtoweb.databinding.FragmentMenuBinding)android.databinding.DataBindingUtil.<FragmentMenuBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_menu, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentMenuBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_menu, root, attachToRoot, bindingComponent);
     }
     public static net.zenvevik.howtoweb.databinding.FragmentMenuBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

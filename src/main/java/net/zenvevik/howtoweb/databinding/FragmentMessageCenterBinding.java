@@ -78,7 +78,7 @@ public class FragmentMessageCenterBinding extends android.databinding.ViewDataBi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static net.zenvevik.howtoweb.databinding.FragmentMessageCenterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (net.zenvevik.howtoweb.databinding.FragmentMessageCenterBinding)android.databinding.DataBindingUtil.<FragmentMessageCenterBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_message_center, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentMessageCenterBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_message_center, root, attachToRoot, bindingComponent);
     }
     public static net.zenvevik.howtoweb.databinding.FragmentMessageCenterBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -266,7 +266,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
         if ((dirtyFlags & 0x13L) != 0) {
 
                 // When there is no model, a null list is passed here.
-                net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.flow, viewModelMyDomains, net.zenvevik.howtoweb.R.layout.item_profile_domain, 0, (net.zenvevik.autobind.ViewHolderFactory) null, (net.zenvevik.autobind.OnItemClickedListener) hostOnDomainClicked, (net.zenvevik.autobind.GroupingFunction) null);
+                net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.flow, viewModelMyDomains, net.zenvevik.howtoweb.R.layout.item_profile_domain, 0, (net.zenvevik.autobind.ViewHolderFactory) null, hostOnDomainClicked, (net.zenvevik.autobind.GroupingFunction) null);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

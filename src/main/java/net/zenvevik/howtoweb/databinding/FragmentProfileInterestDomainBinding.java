@@ -52,13 +52,13 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
         this.btnSave = (ExTextView)bindings[3];
         // Binding tags are only needed while mapping, so each mapped view's tag is cleared
         // afterwards.
-        this.btnSave.setTag((Object)null);
+        this.btnSave.setTag(null);
         this.flow = (FlowLayout)bindings[2];
-        this.flow.setTag((Object)null);
+        this.flow.setTag(null);
         this.mContentLayout = (LinearLayout)bindings[0];
-        this.mContentLayout.setTag((Object)null);
+        this.mContentLayout.setTag(null);
         this.mLoadingLayout = (ProgressLinearLayout)bindings[1];
-        this.mLoadingLayout.setTag((Object)null);
+        this.mLoadingLayout.setTag(null);
         this.setRootTag(root);
         // The first pass must write every view, so all bits are raised before any variable is set.
         this.invalidateAll();
@@ -265,7 +265,7 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
 
         if((19L & dirtyFlags) != 0L) {
             // Item clicks are forwarded to host.onDomainClicked.
-            DataBindingAdapters.setupAutobinding(this.flow, interestDomains, R.layout.item_profile_interest_domain, 0, (ViewHolderFactory)null, (OnItemClickedListener)callbackApplyOnItemClickedListenerHostOnDomainClickedJavaLangObjectIntInt, (GroupingFunction)null);
+            DataBindingAdapters.setupAutobinding(this.flow, interestDomains, R.layout.item_profile_interest_domain, 0, (ViewHolderFactory)null, callbackApplyOnItemClickedListenerHostOnDomainClickedJavaLangObjectIntInt, (GroupingFunction)null);
         }
 
         if((21L & dirtyFlags) != 0L) {
@@ -279,7 +279,7 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
     }
 
     public static FragmentProfileInterestDomainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentProfileInterestDomainBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_profile_interest_domain, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_profile_interest_domain, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentProfileInterestDomainBinding inflate(LayoutInflater inflater) {
@@ -287,7 +287,7 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
     }
 
     public static FragmentProfileInterestDomainBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_profile_interest_domain, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_profile_interest_domain, null, false), bindingComponent);
     }
 
     public static FragmentProfileInterestDomainBinding bind(View view) {

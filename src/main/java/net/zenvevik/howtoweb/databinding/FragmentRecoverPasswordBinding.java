@@ -54,13 +54,13 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
         // Id-mapped views had no binding tag, so their tags are left untouched.
         this.etEmail = (ExEditText)bindings[5];
         this.mFrameLayout = (FrameLayout)bindings[0];
-        this.mFrameLayout.setTag((Object)null);
+        this.mFrameLayout.setTag(null);
         this.mUpButton = (ImageButton)bindings[1];
-        this.mUpButton.setTag((Object)null);
+        this.mUpButton.setTag(null);
         this.mRecoverPasswordButton = (ExTextView)bindings[3];
-        this.mRecoverPasswordButton.setTag((Object)null);
+        this.mRecoverPasswordButton.setTag(null);
         this.name = (ViewAnimator)bindings[2];
-        this.name.setTag((Object)null);
+        this.name.setTag(null);
         this.resizableLayout = (LinearLayout)bindings[4];
         this.setRootTag(root);
         this.invalidateAll();
@@ -260,7 +260,7 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
     }
 
     public static FragmentRecoverPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentRecoverPasswordBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_recover_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_recover_password, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentRecoverPasswordBinding inflate(LayoutInflater inflater) {
@@ -268,7 +268,7 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
     }
 
     public static FragmentRecoverPasswordBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_recover_password, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_recover_password, null, false), bindingComponent);
     }
 
     public static FragmentRecoverPasswordBinding bind(View view) {
