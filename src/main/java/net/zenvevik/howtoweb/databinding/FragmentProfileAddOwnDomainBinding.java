@@ -28,9 +28,9 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
     @NonNull
     public final net.zenvevik.howtoweb.ui.views.FlowLayout flow;
     @NonNull
-    private final android.widget.LinearLayout boundLayout0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final net.zenvevik.ui.views.ProgressLinearLayout boundLayout1;
+    private final net.zenvevik.ui.views.ProgressLinearLayout mboundView1;
     // variables
     @Nullable
     private net.zenvevik.howtoweb.ui.profile.editProfile.AddOwnDomainFragment mHost;
@@ -56,10 +56,10 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
         this.btnSave.setTag(null);
         this.flow = (net.zenvevik.howtoweb.ui.views.FlowLayout) bindings[2];
         this.flow.setTag(null);
-        this.boundLayout0 = (android.widget.LinearLayout) bindings[0];
-        this.boundLayout0.setTag(null);
-        this.boundLayout1 = (net.zenvevik.ui.views.ProgressLinearLayout) bindings[1];
-        this.boundLayout1.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (net.zenvevik.ui.views.ProgressLinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -270,7 +270,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-                this.boundLayout1.setLoading(viewModelLoading);
+                this.mboundView1.setLoading(viewModelLoading);
         }
     }
     // Listener Stub Implementations

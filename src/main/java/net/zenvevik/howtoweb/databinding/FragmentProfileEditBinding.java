@@ -50,9 +50,9 @@ public class FragmentProfileEditBinding extends android.databinding.ViewDataBind
     @NonNull
     public final net.zenvevik.ui.views.ExEditText linkedin;
     @NonNull
-    private final net.zenvevik.ui.views.ProgressLinearLayout boundLayout0;
+    private final net.zenvevik.ui.views.ProgressLinearLayout mboundView0;
     @NonNull
-    private final net.zenvevik.ui.views.ProgressLinearLayout boundLayout1;
+    private final net.zenvevik.ui.views.ProgressLinearLayout mboundView1;
     @NonNull
     public final net.zenvevik.ui.views.ExEditText name;
     @NonNull
@@ -104,10 +104,10 @@ public class FragmentProfileEditBinding extends android.databinding.ViewDataBind
         this.imgUrl.setTag(null);
         this.linkedin = (net.zenvevik.ui.views.ExEditText) bindings[10];
         this.linkedin.setTag(null);
-        this.boundLayout0 = (net.zenvevik.ui.views.ProgressLinearLayout) bindings[0];
-        this.boundLayout0.setTag(null);
-        this.boundLayout1 = (net.zenvevik.ui.views.ProgressLinearLayout) bindings[1];
-        this.boundLayout1.setTag(null);
+        this.mboundView0 = (net.zenvevik.ui.views.ProgressLinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (net.zenvevik.ui.views.ProgressLinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
         this.name = (net.zenvevik.ui.views.ExEditText) bindings[5];
         this.name.setTag(null);
         this.plus = (net.zenvevik.ui.views.ExImageView) bindings[17];
@@ -462,9 +462,9 @@ public class FragmentProfileEditBinding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-                // boundLayout1 follows viewModel.loading; boundLayout0 is mapped but never
+                // mboundView1 follows viewModel.loading; mboundView0 is mapped but never
                 // updated.
-                this.boundLayout1.setLoading(viewModelLoading);
+                this.mboundView1.setLoading(viewModelLoading);
         }
     }
     // Listener Stub Implementations
