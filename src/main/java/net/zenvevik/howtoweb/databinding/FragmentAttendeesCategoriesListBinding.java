@@ -194,9 +194,9 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
 
         List<Domain> domainsViewModel = null;
         AttendeeCategoriesListViewModel viewModel = this.mViewModel;
-        OnItemClickedListener<Domain> categoryClickListene = null;
+        OnItemClickedListener<Domain> fragmentCategoryClickListener = null;
         AttendeeCategoriesListFragment fragment = this.mFragment;
-        boolean logicalNotLoadedView = false;
+        boolean notLoadedViewModel = false;
         if((0xfL & dirtyFlags) != 0L) {
             boolean loadedViewModel = false;
             // 0xd is 1|4|8. A null view model counts as not loaded, so the loading state stays on.
@@ -205,7 +205,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
                     loadedViewModel = viewModel.isLoaded();
                 }
 
-                logicalNotLoadedView = !loadedViewModel;
+                notLoadedViewModel = !loadedViewModel;
             }
 
             // 0xb is 1|2|8, so replacing the fragment also re-reads the domains. A null view model
@@ -217,15 +217,15 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
 
         // A null fragment passes a null click listener.
         if((0xbL & dirtyFlags) != 0L && fragment != null) {
-            categoryClickListene = fragment.categoryClickListener;
+            fragmentCategoryClickListener = fragment.categoryClickListener;
         }
 
         if((0xdL & dirtyFlags) != 0L) {
-            this.loading.setLoading(logicalNotLoadedView);
+            this.loading.setLoading(notLoadedViewModel);
         }
 
         if((0xbL & dirtyFlags) != 0L) {
-            DataBindingAdapters.setupAutobinding(this.recycler, domainsViewModel, R.layout.item_attendees_categories_list, 0, (ViewHolderFactory)null, categoryClickListene, (GroupingFunction)null);
+            DataBindingAdapters.setupAutobinding(this.recycler, domainsViewModel, R.layout.item_attendees_categories_list, 0, (ViewHolderFactory)null, fragmentCategoryClickListener, (GroupingFunction)null);
         }
 
     }

@@ -200,14 +200,14 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        boolean attendeesViewModelSi = false;
+        boolean attendeesViewModelEmpty = false;
         List<AttendeeListItemViewModel> attendeesViewModel = null;
         AttendeesListViewModel viewModel = this.mViewModel;
-        OnItemClickedListener<AttendeeListItemViewModel> attendeeClickListene = null;
+        OnItemClickedListener<AttendeeListItemViewModel> fragmentAttendeeClickListener = null;
         AttendeesListFragment fragment = this.mFragment;
-        boolean logicalNotLoadedView = false;
-        int attendeesViewModelSi1 = 0;
-        boolean AttendeesViewModelSi1 = false;
+        boolean notLoadedViewModel = false;
+        int attendeesViewModelSize = 0;
+        boolean attendeesViewModelNotEmpty = false;
         if((0x1fL & dirtyFlags) != 0L) {
             boolean loadedViewModel = false;
             // 0x15 is 1|4|16. A null view model reads as not loaded.
@@ -216,7 +216,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
                     loadedViewModel = viewModel.isLoaded();
                 }
 
-                logicalNotLoadedView = !loadedViewModel;
+                notLoadedViewModel = !loadedViewModel;
             }
 
             // 0x1b is 1|2|8|16. The list is also read under 0x19, which is a subset, so the size
@@ -229,30 +229,30 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
                 // A null list counts as size 0, so it shows the text view and hides the recycler.
                 // For example, 3 items hide the text view and show the recycler.
                 if(attendeesViewModel != null) {
-                    attendeesViewModelSi1 = attendeesViewModel.size();
+                    attendeesViewModelSize = attendeesViewModel.size();
                 }
 
-                attendeesViewModelSi = attendeesViewModelSi1 == 0;
-                AttendeesViewModelSi1 = attendeesViewModelSi1 != 0;
+                attendeesViewModelEmpty = attendeesViewModelSize == 0;
+                attendeesViewModelNotEmpty = attendeesViewModelSize != 0;
             }
         }
 
         // Without a fragment the click listener stays null.
         if((0x1bL & dirtyFlags) != 0L && fragment != null) {
-            attendeeClickListene = fragment.attendeeClickListener;
+            fragmentAttendeeClickListener = fragment.attendeeClickListener;
         }
 
         if((0x15L & dirtyFlags) != 0L) {
-            this.mboundView0.setLoading(logicalNotLoadedView);
+            this.mboundView0.setLoading(notLoadedViewModel);
         }
 
         if((0x19L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.mboundView1, attendeesViewModelSi);
-            BindingAdapters.setVisible(this.recycler, AttendeesViewModelSi1);
+            BindingAdapters.setVisible(this.mboundView1, attendeesViewModelEmpty);
+            BindingAdapters.setVisible(this.recycler, attendeesViewModelNotEmpty);
         }
 
         if((0x1bL & dirtyFlags) != 0L) {
-            DataBindingAdapters.setupAutobinding(this.recycler, attendeesViewModel, R.layout.item_attendees_list, 0, (ViewHolderFactory)null, attendeeClickListene, (GroupingFunction)null);
+            DataBindingAdapters.setupAutobinding(this.recycler, attendeesViewModel, R.layout.item_attendees_list, 0, (ViewHolderFactory)null, fragmentAttendeeClickListener, (GroupingFunction)null);
         }
 
     }

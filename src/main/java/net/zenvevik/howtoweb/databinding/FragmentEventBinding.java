@@ -30,7 +30,7 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding {
     private net.zenvevik.howtoweb.ui.event.EventViewModel mViewModel;
     private net.zenvevik.howtoweb.ui.event.EventFragment mFragment;
     // listeners
-    private FragmentEventBinding.OnClickListenerImpl mFragmentOnBackAndroidView2366;
+    private FragmentEventBinding.OnClickListenerImpl mFragmentOnBackAndroidViewViewOnClickListener;
 
     // Listener Stubs
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -190,7 +190,7 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding {
         net.zenvevik.howtoweb.ui.event.EventViewModel viewModel = mViewModel;
         java.lang.String viewModelDate = null;
         net.zenvevik.howtoweb.ui.event.EventFragment fragment = mFragment;
-        android.view.View.OnClickListener fragmentOnBackAndroidView2366 = null;
+        android.view.View.OnClickListener fragmentOnBackAndroidViewViewOnClickListener = null;
 
         // 0x5 is the view model flag plus the catch-all 0x4, and 0x6 is the fragment flag plus
         // 0x4. A new fragment therefore leaves the texts alone, and a new view model leaves the
@@ -225,7 +225,7 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding {
                 // null, which removes the click handler below.
                 if (fragment != null) {
                     // read (fragment::onBack)
-                    fragmentOnBackAndroidView2366 = (((mFragmentOnBackAndroidView2366 == null) ? (mFragmentOnBackAndroidView2366 = new FragmentEventBinding.OnClickListenerImpl()) : mFragmentOnBackAndroidView2366).setValue(fragment));
+                    fragmentOnBackAndroidViewViewOnClickListener = (((mFragmentOnBackAndroidViewViewOnClickListener == null) ? (mFragmentOnBackAndroidViewViewOnClickListener = new FragmentEventBinding.OnClickListenerImpl()) : mFragmentOnBackAndroidViewViewOnClickListener).setValue(fragment));
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -238,7 +238,7 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView5.setOnClickListener(fragmentOnBackAndroidView2366);
+            this.mboundView5.setOnClickListener(fragmentOnBackAndroidViewViewOnClickListener);
         }
     }
 

@@ -85,7 +85,7 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
      * nothing.
      */
     public boolean setVariable(int variableId, Object variable) {
-        boolean b = true;
+        boolean variableSet = true;
         switch(variableId) {
             case BR.host:
                 this.setHost((AddInterestDomainFragment)variable);
@@ -94,10 +94,10 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
                 this.setViewModel((ProfileViewModel)variable);
                 break;
             default:
-                b = false;
+                variableSet = false;
         }
 
-        return b;
+        return variableSet;
     }
 
     public void setViewModel(ProfileViewModel ViewModel) {
@@ -136,23 +136,23 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
      * reported.
      */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean onChangeViewModel;
+        boolean changed;
         switch(localFieldId) {
             case 0:
-                onChangeViewModel = this.onChangeViewModel((ProfileViewModel)object, fieldId);
+                changed = this.onChangeViewModel((ProfileViewModel)object, fieldId);
                 break;
             case 1:
-                onChangeViewModel = this.onChangeHost((AddInterestDomainFragment)object, fieldId);
+                changed = this.onChangeHost((AddInterestDomainFragment)object, fieldId);
                 break;
             default:
-                onChangeViewModel = false;
+                changed = false;
         }
 
-        return onChangeViewModel;
+        return changed;
     }
 
     private boolean onChangeViewModel(ProfileViewModel ViewModel, int fieldId) {
-        boolean b = true;
+        boolean changed = true;
         switch(fieldId) {
             // Field id 0 reports that the whole object changed. It is treated like a replaced view
             // model, so every view depending on it is refreshed.
@@ -175,14 +175,14 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
                 }
             // Any other property id returns false, and no rebind is requested.
             default:
-                b = false;
+                changed = false;
         }
 
-        return b;
+        return changed;
     }
 
     private boolean onChangeHost(AddInterestDomainFragment Host, int fieldId) {
-        boolean b = true;
+        boolean changed = true;
         switch(fieldId) {
             case BR._all:
                 synchronized(this) {
@@ -190,10 +190,10 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
                     break;
                 }
             default:
-                b = false;
+                changed = false;
         }
 
-        return b;
+        return changed;
     }
 
     protected void executeBindings() {

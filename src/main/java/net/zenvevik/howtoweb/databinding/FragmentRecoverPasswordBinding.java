@@ -85,7 +85,7 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
      * Only 28 (fragment) and 65 (view model) are accepted. Any other id returns false.
      */
     public boolean setVariable(int variableId, Object variable) {
-        boolean b = true;
+        boolean variableSet = true;
         switch(variableId) {
             case BR.fragment:
                 this.setFragment((ForgotPasswordFragment)variable);
@@ -94,10 +94,10 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
                 this.setViewModel((ForgotPasswordViewModel)variable);
                 break;
             default:
-                b = false;
+                variableSet = false;
         }
 
-        return b;
+        return variableSet;
     }
 
     public void setViewModel(ForgotPasswordViewModel ViewModel) {
@@ -132,23 +132,23 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean onChangeViewModel;
+        boolean changed;
         switch(localFieldId) {
             case 0:
-                onChangeViewModel = this.onChangeViewModel((ForgotPasswordViewModel)object, fieldId);
+                changed = this.onChangeViewModel((ForgotPasswordViewModel)object, fieldId);
                 break;
             case 1:
-                onChangeViewModel = this.onChangeFragment((ForgotPasswordFragment)object, fieldId);
+                changed = this.onChangeFragment((ForgotPasswordFragment)object, fieldId);
                 break;
             default:
-                onChangeViewModel = false;
+                changed = false;
         }
 
-        return onChangeViewModel;
+        return changed;
     }
 
     private boolean onChangeViewModel(ForgotPasswordViewModel ViewModel, int fieldId) {
-        boolean b = true;
+        boolean changed = true;
         switch(fieldId) {
             // Field id 0 reports that the whole object changed. It is treated like a replaced view
             // model.
@@ -165,14 +165,14 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
                 }
             // Any other property id returns false, and no rebind is requested.
             default:
-                b = false;
+                changed = false;
         }
 
-        return b;
+        return changed;
     }
 
     private boolean onChangeFragment(ForgotPasswordFragment Fragment, int fieldId) {
-        boolean b = true;
+        boolean changed = true;
         switch(fieldId) {
             case BR._all:
                 synchronized(this) {
@@ -180,10 +180,10 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
                     break;
                 }
             default:
-                b = false;
+                changed = false;
         }
 
-        return b;
+        return changed;
     }
 
     protected void executeBindings() {
@@ -198,7 +198,7 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
         ForgotPasswordViewModel viewModel = this.mViewModel;
         View.OnClickListener callbackApplyOnUpClickedListenerFragmentRecoverPasswordAndroidViewView = null;
         View.OnClickListener callbackApplyRecoverPasswordClickListenerFragmentRecoverPasswordAndroidViewView = null;
-        ForgotPasswordFragment Fragment = this.mFragment;
+        ForgotPasswordFragment fragment = this.mFragment;
         boolean loadingViewModel = false;
         int loadingViewModelInt = 0;
         // Mask 13 = 8|4|1. Loading is re-read when the view model is replaced, when field 39
@@ -228,7 +228,7 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
         // null fragment leaves both callbacks null, which replaces any listeners set earlier on
         // the buttons.
         if((10L & dirtyFlags) != 0L) {
-            if(Fragment != null) {
+            if(fragment != null) {
                 FragmentRecoverPasswordBinding.OnClickListenerImpl OldCallbackApplyOnUpClickedListenerFragmentRecoverPasswordAndroidViewView = this.mOnUpClickedListener;
                 if(OldCallbackApplyOnUpClickedListenerFragmentRecoverPasswordAndroidViewView == null) {
                     // One adapter object per button is reused across passes, and only its target
@@ -236,13 +236,13 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
                     this.mOnUpClickedListener = new FragmentRecoverPasswordBinding.OnClickListenerImpl();
                 }
 
-                callbackApplyOnUpClickedListenerFragmentRecoverPasswordAndroidViewView = this.mOnUpClickedListener.setValue(Fragment);
+                callbackApplyOnUpClickedListenerFragmentRecoverPasswordAndroidViewView = this.mOnUpClickedListener.setValue(fragment);
                 FragmentRecoverPasswordBinding.OnClickListenerImpl1 RecoverPasswordClickListenerFragmentRecoverPasswordAndroidViewView = this.mRecoverPasswordClickListener;
                 if(RecoverPasswordClickListenerFragmentRecoverPasswordAndroidViewView == null) {
                     this.mRecoverPasswordClickListener = new FragmentRecoverPasswordBinding.OnClickListenerImpl1();
                 }
 
-                callbackApplyRecoverPasswordClickListenerFragmentRecoverPasswordAndroidViewView = this.mRecoverPasswordClickListener.setValue(Fragment);
+                callbackApplyRecoverPasswordClickListenerFragmentRecoverPasswordAndroidViewView = this.mRecoverPasswordClickListener.setValue(fragment);
             }
 
             this.mUpButton.setOnClickListener(callbackApplyOnUpClickedListenerFragmentRecoverPasswordAndroidViewView);
