@@ -234,9 +234,8 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
         if((19L & dirtyFlags) != 0L) {
             // With a null host the callback stays null, and the flow gets no item-click listener.
             if(host != null) {
-                FragmentProfileInterestDomainBinding.OnItemClickedListene OldCallbackApplyOnItemClickedListenerHostOnDomainClickedJavaLangObjectIntInt = this.mOnItemClickedListener;
                 // One adapter object is reused across passes, and only its target is swapped.
-                if(OldCallbackApplyOnItemClickedListenerHostOnDomainClickedJavaLangObjectIntInt == null) {
+                if(this.mOnItemClickedListener == null) {
                     this.mOnItemClickedListener = new FragmentProfileInterestDomainBinding.OnItemClickedListene();
                 }
 
@@ -244,8 +243,7 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
             }
 
             if((18L & dirtyFlags) != 0L && host != null) {
-                FragmentProfileInterestDomainBinding.OnClickListenerImpl OldCallbackApplyOnSaveClickListenerHostOnSaveClickListenerAndroidViewView = this.mOnSaveClickListener;
-                if(OldCallbackApplyOnSaveClickListenerHostOnSaveClickListenerAndroidViewView == null) {
+                if(this.mOnSaveClickListener == null) {
                     this.mOnSaveClickListener = new FragmentProfileInterestDomainBinding.OnClickListenerImpl();
                 }
 

@@ -229,16 +229,14 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
         // the buttons.
         if((10L & dirtyFlags) != 0L) {
             if(fragment != null) {
-                FragmentRecoverPasswordBinding.OnClickListenerImpl OldCallbackApplyOnUpClickedListenerFragmentRecoverPasswordAndroidViewView = this.mOnUpClickedListener;
-                if(OldCallbackApplyOnUpClickedListenerFragmentRecoverPasswordAndroidViewView == null) {
+                if(this.mOnUpClickedListener == null) {
                     // One adapter object per button is reused across passes, and only its target
                     // is swapped.
                     this.mOnUpClickedListener = new FragmentRecoverPasswordBinding.OnClickListenerImpl();
                 }
 
                 callbackApplyOnUpClickedListenerFragmentRecoverPasswordAndroidViewView = this.mOnUpClickedListener.setValue(fragment);
-                FragmentRecoverPasswordBinding.OnClickListenerImpl1 RecoverPasswordClickListenerFragmentRecoverPasswordAndroidViewView = this.mRecoverPasswordClickListener;
-                if(RecoverPasswordClickListenerFragmentRecoverPasswordAndroidViewView == null) {
+                if(this.mRecoverPasswordClickListener == null) {
                     this.mRecoverPasswordClickListener = new FragmentRecoverPasswordBinding.OnClickListenerImpl1();
                 }
 
