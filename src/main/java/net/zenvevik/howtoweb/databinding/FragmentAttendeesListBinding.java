@@ -28,7 +28,7 @@ import net.zenvevik.ui.views.ProgressFrameLayout;
 
 /**
  * Binds the attendees layout: loading frame, a text view shown only for an empty list, and the
- * recycler. Dirty bits: 1 view model, 2 fragment, 4 field 38, 8 field 8, 16 full rebind.
+ * recycler. Dirty bits: 1 view model, 2 fragment, 4 loaded, 8 attendees, 16 full rebind.
  */
 public class FragmentAttendeesListBinding extends ViewDataBinding {
     @Nullable

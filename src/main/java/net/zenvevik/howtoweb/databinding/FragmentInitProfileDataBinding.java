@@ -235,7 +235,7 @@ public class FragmentInitProfileDataBinding extends ViewDataBinding  {
         // 0x13d is the union of the view-model bits (0x1, 0x4, 0x8, 0x10, 0x20) and 0x100, so the
         // model is read only when one of these is set.
         if ((dirtyFlags & 0x13dL) != 0) {
-            // Covers a new model, property 49 or invalidation. A change to property 50 alone skips
+            // Covers a new model, profile or invalidation. profileImageLoading alone skips
             // these reads.
             if ((dirtyFlags & 0x121L) != 0) {
                 if (viewModel != null) {
@@ -321,7 +321,7 @@ public class FragmentInitProfileDataBinding extends ViewDataBinding  {
             }
         }
         // Views are written only after all reads, and only where their mask is hit. For example,
-        // property 49 alone (0x20) rewrites these nine texts and nothing else.
+        // profile alone (0x20) rewrites these nine texts and nothing else.
         if ((dirtyFlags & 0x121L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.bio, profileGetBio);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.company, profileGetCompany);

@@ -157,7 +157,7 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding  
         // 0xf is every bit.
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xb includes the host bit, because the list and the item listener go to the adapter
-            // together and either one changing repeats the call. Property 39 alone (0x4) skips
+            // together and either one changing repeats the call. Loading alone (0x4) skips
             // this.
             if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {

@@ -28,7 +28,7 @@ import net.zenvevik.ui.views.ProgressLinearLayout;
 /**
  * Keeps the views of fragment_profile_interest_domain in step with a ProfileViewModel and an
  * AddInterestDomainFragment host. Dirty bits: 1 view model replaced, 2 host replaced, 4 view model
- * field 39, 8 view model field 22, 16 everything.
+ * loading, 8 view model dirtyData, 16 everything.
  */
 public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -296,7 +296,7 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
         // Only the root of fragment_profile_interest_domain carries this tag. Any other view is
         // rejected with a RuntimeException rather than being bound.
         if(!"layout/fragment_profile_interest_domain_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new FragmentProfileInterestDomainBinding(bindingComponent, view);
         }
@@ -314,8 +314,8 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
             return value == null?null:this;
         }
 
-        public void onItemClicked(Object param1, int param2, int param3) {
-            this.value.onDomainClicked(param1, param2, param3);
+        public void onItemClicked(Object arg0, int arg1, int arg2) {
+            this.value.onDomainClicked(arg0, arg1, arg2);
         }
     }
 

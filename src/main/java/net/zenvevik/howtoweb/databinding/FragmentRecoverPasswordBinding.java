@@ -21,7 +21,7 @@ import net.zenvevik.ui.views.ExTextView;
 
 /**
  * Binds fragment_recover_password to a ForgotPasswordViewModel and a ForgotPasswordFragment. Dirty
- * bits: 1 view model replaced, 2 fragment replaced, 4 view model field 39, 8 everything.
+ * bits: 1 view model replaced, 2 fragment replaced, 4 view model loading, 8 everything.
  */
 public class FragmentRecoverPasswordBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -201,7 +201,7 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
         ForgotPasswordFragment fragment = this.mFragment;
         boolean loadingViewModel = false;
         int loadingViewModelInt = 0;
-        // Mask 13 = 8|4|1. Loading is re-read when the view model is replaced, when field 39
+        // Mask 13 = 8|4|1. Loading is re-read when the view model is replaced, when loading
         // changes, or when everything is invalid. Without a view model it counts as not loading.
         if((13L & dirtyFlags) != 0L) {
             if(viewModel != null) {
@@ -277,7 +277,7 @@ public class FragmentRecoverPasswordBinding extends ViewDataBinding {
         // Only the root of fragment_recover_password carries this tag. Any other view is rejected
         // with a RuntimeException rather than being bound.
         if(!"layout/fragment_recover_password_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new FragmentRecoverPasswordBinding(bindingComponent, view);
         }
