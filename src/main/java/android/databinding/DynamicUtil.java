@@ -6,7 +6,7 @@ import android.view.View;
 
 public class DynamicUtil {
     public static int getColorFromResource(View root, int resourceId) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return root.getContext().getColor(resourceId);
         } else {
             return root.getResources().getColor(resourceId);
@@ -14,7 +14,7 @@ public class DynamicUtil {
     }
 
     public static Drawable getDrawableFromResource(View root, int resourceId) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return root.getContext().getDrawable(resourceId);
         } else {
             return root.getResources().getDrawable(resourceId);
