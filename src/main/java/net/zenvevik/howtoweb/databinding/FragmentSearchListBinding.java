@@ -16,6 +16,7 @@ import net.zenvevik.autobind.DataBindingAdapters;
 import net.zenvevik.autobind.GroupingFunction;
 import net.zenvevik.autobind.OnItemClickedListener;
 import net.zenvevik.autobind.ViewHolderFactory;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.bindsuport.BindingAdapters;
 import net.zenvevik.howtoweb.models.Startup;
@@ -96,9 +97,9 @@ public class FragmentSearchListBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 28 sets the fragment and 65 sets the view model. Any other id returns false, so the
         // caller can tell it was not consumed.
-        if (variableId == 28) {
+        if (variableId == BR.fragment) {
             setFragment((SearchFragment) variable);
-        } else if (variableId == 65) {
+        } else if (variableId == BR.viewModel) {
             setViewModel((SearchViewModel) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class FragmentSearchListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class FragmentSearchListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -154,31 +155,31 @@ public class FragmentSearchListBinding extends ViewDataBinding {
         // replaced. Field 8 feeds only the attendees list (0x20), 38 the progress state (0x4), 51
         // the query of the empty text (0x10), and 52 the search mode (0x8). resultsFound has no
         // field of its own: it is re-read with the whole object (0x1).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.attendees) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.loaded) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.query) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.searchAttendee) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -188,7 +189,7 @@ public class FragmentSearchListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeFragment(SearchFragment Fragment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

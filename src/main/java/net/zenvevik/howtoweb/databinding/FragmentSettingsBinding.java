@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.bindsuport.BindingAdapters;
 import net.zenvevik.howtoweb.ui.settings.SettingsFragment;
@@ -97,9 +98,9 @@ public class FragmentSettingsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 28 sets the fragment and 65 sets the view model; any other id reports false.
-        if (variableId == 28) {
+        if (variableId == BR.fragment) {
             setFragment((SettingsFragment) variable);
-        } else if (variableId == 65) {
+        } else if (variableId == BR.viewModel) {
             setViewModel((SettingsViewModel) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -149,31 +150,31 @@ public class FragmentSettingsBinding extends ViewDataBinding {
     private boolean onChangeViewModel(SettingsViewModel ViewModel, int fieldId) {
         // Field 0 means the whole object changed. Field 25 maps to the firebase switch (0x4), 64
         // to the logged-in views (0x8), 5 to the app name (0x10), and 6 to the app version (0x20).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.firebaseSubscribed) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.userLoggedIn) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.appName) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.appVersion) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -183,7 +184,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeFragment(SettingsFragment Fragment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

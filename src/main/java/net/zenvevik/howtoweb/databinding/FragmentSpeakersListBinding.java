@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Attendee;
 import net.zenvevik.howtoweb.ui.speakers.SpeakersListFragment;
@@ -63,10 +64,10 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
         // Returning false tells the caller that this layout has no variable with that id.
         boolean variableSet = true;
             switch (variableId) {
-                case 28 :
+                case BR.fragment :
                     setFragment((net.zenvevik.howtoweb.ui.speakers.SpeakersListFragment) variable);
                     break;
-                case 65 :
+                case BR.viewModel :
                     setViewModel((net.zenvevik.howtoweb.ui.speakers.SpeakersListViewModel) variable);
                     break;
                 default :
@@ -86,7 +87,7 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
             // the list.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -128,19 +129,19 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
      */
     private boolean onChangeViewModel(SpeakersListViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 8: {
+            case BR.attendees: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 38: {
+            case BR.loaded: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -151,7 +152,7 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
     }
     private boolean onChangeFragment(SpeakersListFragment fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Startup;
 import net.zenvevik.howtoweb.ui.startup.StartupSpotlightFragment;
@@ -61,10 +62,10 @@ public class FragmentStartupBinding extends ViewDataBinding {
             // An unknown id returns false so the caller can tell that the variable is not part of
             // this layout.
             switch (variableId) {
-                case 28 :
+                case BR.fragment :
                     setFragment((net.zenvevik.howtoweb.ui.startup.StartupSpotlightFragment) variable);
                     break;
-                case 65 :
+                case BR.viewModel :
                     setViewModel((net.zenvevik.howtoweb.ui.startup.StartupSpotlightViewModel) variable);
                     break;
                 default :
@@ -81,7 +82,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
      */
     private boolean onChangeViewModel(StartupSpotlightViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -130,7 +131,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
     }
     private boolean onChangeFragment(StartupSpotlightFragment fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.startup.StartupDetailsViewModel;
 
@@ -56,7 +57,7 @@ public class FragmentStartupDetailsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-                case 65 :
+                case BR.viewModel :
                     setViewModel((net.zenvevik.howtoweb.ui.startup.StartupDetailsViewModel) variable);
                     break;
                 default :
@@ -73,7 +74,7 @@ public class FragmentStartupDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class FragmentStartupDetailsBinding extends ViewDataBinding {
      */
     private boolean onChangeViewModel(StartupDetailsViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

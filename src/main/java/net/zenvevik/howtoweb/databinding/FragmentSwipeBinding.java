@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.bindsuport.BindingAdapters;
 import net.zenvevik.howtoweb.ui.swipe.SwipeFragment;
@@ -114,10 +115,10 @@ public class FragmentSwipeBinding extends ViewDataBinding {
         // Unknown ids return false, so the caller can tell this layout has no such variable.
         boolean variableSet = true;
         switch (variableId) {
-            case 65:
+            case BR.viewModel:
                 setViewModel((net.zenvevik.howtoweb.ui.swipe.SwipeViewModel) variable);
                 break;
-            case 28:
+            case BR.fragment:
                 setFragment((net.zenvevik.howtoweb.ui.swipe.SwipeFragment) variable);
                 break;
             default:
@@ -135,7 +136,7 @@ public class FragmentSwipeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -148,7 +149,7 @@ public class FragmentSwipeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Nullable
@@ -170,7 +171,7 @@ public class FragmentSwipeBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only field id 0 marks the view model dirty. Other ids return false and trigger no
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -181,7 +182,7 @@ public class FragmentSwipeBinding extends ViewDataBinding {
     }
     private boolean onChangeFragment(net.zenvevik.howtoweb.ui.swipe.SwipeFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.swipe.SwipeNoLoginFragment;
 
@@ -91,7 +92,7 @@ public class FragmentSwipeNologinBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 28:
+            case BR.fragment:
                 setFragment((net.zenvevik.howtoweb.ui.swipe.SwipeNoLoginFragment) variable);
                 break;
             default:
@@ -108,7 +109,7 @@ public class FragmentSwipeNologinBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Nullable
@@ -127,7 +128,7 @@ public class FragmentSwipeNologinBinding extends ViewDataBinding {
     private boolean onChangeFragment(net.zenvevik.howtoweb.ui.swipe.SwipeNoLoginFragment Fragment, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the fragment dirty. Other ids cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

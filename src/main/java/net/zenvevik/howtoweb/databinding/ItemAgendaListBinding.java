@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import net.zenvevik.core.util.Strings;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.bindsuport.BindingAdapters;
 import net.zenvevik.ui.views.ExImageView;
@@ -94,7 +95,7 @@ public class ItemAgendaListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 35:
+            case BR.item:
                 setItem((net.zenvevik.howtoweb.ui.agenda.EventItemViewModel) variable);
                 break;
             default:
@@ -112,7 +113,7 @@ public class ItemAgendaListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable

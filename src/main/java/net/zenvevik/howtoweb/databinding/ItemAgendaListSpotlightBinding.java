@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import net.zenvevik.core.util.Strings;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.agenda.EventItemViewModel;
 import net.zenvevik.ui.views.ExImageView;
@@ -120,7 +121,7 @@ public class ItemAgendaListSpotlightBinding extends ViewDataBinding {
             switch (variableId) {
             // Id 35 is the only variable this layout accepts and routes to setItem. Any other id
             // returns false so the caller can see it was not applied.
-            case 35 :
+            case BR.item :
                 setItem((net.zenvevik.howtoweb.ui.agenda.EventItemViewModel) variable);
                 break;
             default:
@@ -135,7 +136,7 @@ public class ItemAgendaListSpotlightBinding extends ViewDataBinding {
             // 0x1 is the item bit; OR keeps an invalidate-all that is already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Domain;
 import net.zenvevik.ui.views.ExTextView;
@@ -93,7 +94,7 @@ public class ItemAttendeesCategoriesListBinding extends ViewDataBinding {
         boolean variableSet = true;
             switch (variableId) {
             // Only id 35 is accepted and routes to setItem; other ids return false.
-            case 35 :
+            case BR.item :
                 setItem((net.zenvevik.howtoweb.models.Domain) variable);
                 break;
             default:
@@ -108,7 +109,7 @@ public class ItemAttendeesCategoriesListBinding extends ViewDataBinding {
             // OR keeps a pending invalidate-all (0x2) alongside the item bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import net.zenvevik.autobind.GroupingFunction;
 import net.zenvevik.autobind.OnItemClickedListener;
 import net.zenvevik.autobind.ViewHolderFactory;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.attendees.AttendeeListItemViewModel;
 import net.zenvevik.howtoweb.ui.views.FlowLayout;
@@ -107,7 +108,7 @@ public class ItemAttendeesListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch (variableId) {
-            case 35 :
+            case BR.item :
                 setItem((net.zenvevik.howtoweb.ui.attendees.AttendeeListItemViewModel) variable);
                 break;
             default:
@@ -121,7 +122,7 @@ public class ItemAttendeesListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.ui.views.ExTextView;
 
@@ -84,7 +85,7 @@ public class ItemAttendeesListDomainBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch (variableId) {
-            case 35 :
+            case BR.item :
                 // Id 35 takes a String; any other id returns false and leaves the item unchanged.
                 setItem((java.lang.String) variable);
                 break;
@@ -100,7 +101,7 @@ public class ItemAttendeesListDomainBinding extends ViewDataBinding {
             // OR keeps a pending invalidate-all (0x2) alongside the item bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 
 /**
@@ -60,7 +61,7 @@ public class ItemAttendeesListTagMineBinding extends android.databinding.ViewDat
         switch (variableId) {
             // Only variable id 35 is accepted. Any other id returns false so the caller can tell
             // it was not taken.
-            case 35 :
+            case BR.item :
                 setItem((net.zenvevik.howtoweb.ui.viewmodels.ItemTagMineViewModel) variable);
                 break;
             default:
@@ -74,7 +75,7 @@ public class ItemAttendeesListTagMineBinding extends android.databinding.ViewDat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.viewmodels.ItemTagMineViewModel getItem() {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 
 /**
@@ -53,7 +54,7 @@ public class ItemAttendeesListTagOthersBinding extends android.databinding.ViewD
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 35 :
+            case BR.item :
                 // A value that is not a String under id 35 throws ClassCastException here.
                 setItem((java.lang.String) variable);
                 break;
@@ -68,7 +69,7 @@ public class ItemAttendeesListTagOthersBinding extends android.databinding.ViewD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public java.lang.String getItem() {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 
 /**
@@ -83,10 +84,10 @@ public class ItemConversationAttendeeBinding extends android.databinding.ViewDat
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 35 :
+            case BR.item :
                 setItem((net.zenvevik.howtoweb.ui.chat.ChatViewModel) variable);
                 break;
-            case 47 :
+            case BR.onClick :
                 break;
             default:
                 variableSet = false;
@@ -101,7 +102,7 @@ public class ItemConversationAttendeeBinding extends android.databinding.ViewDat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.chat.ChatViewModel getItem() {
@@ -126,35 +127,35 @@ public class ItemConversationAttendeeBinding extends android.databinding.ViewDat
         switch (fieldId) {
             // fieldId 0 means every property changed. It maps to the item flag 0x1, which is in
             // every mask.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // item.contact
-            case 11: {
+            case BR.contact: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // item.contactDomains
-            case 12: {
+            case BR.contactDomains: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // item.contactInterests
-            case 13: {
+            case BR.contactInterests: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // item.waitingReply
-            case 66: {
+            case BR.waitingReply: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.bindsuport.BindingAdapters;
 
@@ -84,7 +85,7 @@ public class ItemConversationBinding extends android.databinding.ViewDataBinding
         switch (variableId) {
             // 35 is the only variable id this layout accepts. Any other id returns false, so the
             // caller can tell the value was not bound here.
-            case 35 :
+            case BR.item :
                 setItem((net.zenvevik.howtoweb.ui.chat.ConversationViewModel) variable);
                 break;
             default:
@@ -101,7 +102,7 @@ public class ItemConversationBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.chat.ConversationViewModel getItem() {
@@ -119,7 +120,7 @@ public class ItemConversationBinding extends android.databinding.ViewDataBinding
     private boolean onChangeItem(net.zenvevik.howtoweb.ui.chat.ConversationViewModel Item, int fieldId) {
         // Only field id 0, the catch-all id, marks the row dirty. Notifications for a single
         // property return false and leave the views as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
+
 /**
  * Binds a plain String to one text view. A String cannot notify changes, so only setItem updates
  * the text.
@@ -53,7 +55,7 @@ public class ItemDomainGrayBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 35 :
+            case BR.item :
                 setItem((java.lang.String) variable);
                 break;
             default:
@@ -67,7 +69,7 @@ public class ItemDomainGrayBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public java.lang.String getItem() {

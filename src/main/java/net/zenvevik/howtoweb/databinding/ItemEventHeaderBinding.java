@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
+
 /**
  * Binds an event header to an EventViewModel. Title and description come from the wrapped Event,
  * and the subtitle comes from getSpeakersNames.
@@ -65,7 +67,7 @@ public class ItemEventHeaderBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 35 :
+            case BR.item :
                 setItem((net.zenvevik.howtoweb.ui.event.EventViewModel) variable);
                 break;
             default:
@@ -80,7 +82,7 @@ public class ItemEventHeaderBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.event.EventViewModel getItem() {
@@ -98,13 +100,13 @@ public class ItemEventHeaderBinding extends android.databinding.ViewDataBinding 
     private boolean onChangeItem(net.zenvevik.howtoweb.ui.event.EventViewModel Item, int fieldId) {
         // Id 0 refreshes all three texts, and id 57 refreshes only the subtitle. Any other id is
         // ignored, so a change inside the Event reaches the view only when notified with id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;
             }
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.speakersNames) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
                 return true;

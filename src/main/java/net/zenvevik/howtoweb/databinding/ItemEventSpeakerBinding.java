@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.bindsuport.BindingAdapters;
 
@@ -66,7 +67,7 @@ public class ItemEventSpeakerBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 35 :
+            case BR.item :
                 setItem((net.zenvevik.howtoweb.models.Attendee) variable);
                 break;
             default:
@@ -80,7 +81,7 @@ public class ItemEventSpeakerBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.models.Attendee getItem() {

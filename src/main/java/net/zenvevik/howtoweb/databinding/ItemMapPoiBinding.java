@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Location;
 import net.zenvevik.howtoweb.ui.map.LocationsFragment;
@@ -109,10 +110,10 @@ public class ItemMapPoiBinding extends ViewDataBinding {
         // Ids other than 30 and 35 return false so the caller can tell this layout has no such
         // variable.
         switch (variableId) {
-            case 30 :
+            case BR.holder :
                 setHolder((net.zenvevik.howtoweb.ui.map.LocationsFragment.MapViewHolderFactory.MapViewHolder) variable);
                 break;
-            case 35 :
+            case BR.item :
                 setItem((net.zenvevik.howtoweb.models.Location) variable);
                 break;
             default:
@@ -129,7 +130,7 @@ public class ItemMapPoiBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.models.Location getItem() {
@@ -143,7 +144,7 @@ public class ItemMapPoiBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public LocationsFragment.MapViewHolderFactory.MapViewHolder getHolder() {
@@ -172,19 +173,19 @@ public class ItemMapPoiBinding extends ViewDataBinding {
         // fieldId 0 marks the whole holder dirty. 20 and 21 dirty only their own listener. Any
         // other id returns false and triggers no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 20: {
+            case BR.descriptionListener: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 21: {
+            case BR.directionsListener: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

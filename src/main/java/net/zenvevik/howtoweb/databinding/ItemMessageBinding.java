@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.chat.MessageViewModel;
 
@@ -148,7 +149,7 @@ public class ItemMessageBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 35 belongs to this layout; anything else returns false.
         switch (variableId) {
-            case 35 :
+            case BR.item :
                 setItem((net.zenvevik.howtoweb.ui.chat.MessageViewModel) variable);
                 break;
             default:
@@ -164,7 +165,7 @@ public class ItemMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public MessageViewModel getItem() {
@@ -192,25 +193,25 @@ public class ItemMessageBinding extends ViewDataBinding {
         // fieldId 0 dirties everything. 9, 33 and 37 map to the avatar, image and padding bits.
         // Other ids return false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 9: {
+            case BR.avatarVisible: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 33: {
+            case BR.imageUrl: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 37: {
+            case BR.lastInSequence: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.chat.MessageViewModel;
 import net.zenvevik.ui.views.ExImageView;
@@ -129,7 +130,7 @@ public class ItemMyMessageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 35 :
+            case BR.item :
                 setItem((net.zenvevik.howtoweb.ui.chat.MessageViewModel) variable);
                 break;
             default:
@@ -145,7 +146,7 @@ public class ItemMyMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public MessageViewModel getItem() {
@@ -173,19 +174,19 @@ public class ItemMyMessageBinding extends ViewDataBinding {
         // fieldId 0 dirties everything. 37 is padding and 61 is the status icon. Other ids return
         // false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 37: {
+            case BR.lastInSequence: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 61: {
+            case BR.statusIconId: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -6,6 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.viewmodels.DomainSelectViewModel;
 
@@ -67,7 +68,7 @@ public class ItemProfileDomainBinding extends ViewDataBinding {
         // layout has no such variable. A value of the wrong type throws ClassCastException.
         switch(variableId) {
             // item variable
-            case 35 :
+            case BR.item :
                 setItem((DomainSelectViewModel) variable);
                 return true;
         }
@@ -81,7 +82,7 @@ public class ItemProfileDomainBinding extends ViewDataBinding {
             // inside the same item appear only after another setItem or invalidateAll.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public DomainSelectViewModel getItem() {

@@ -6,6 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.viewmodels.DomainSelectViewModel;
 
@@ -66,7 +67,7 @@ public class ItemProfileInterestDomainBinding extends ViewDataBinding {
         // layout lacks them. A wrong type throws ClassCastException.
         switch(variableId) {
             // item variable
-            case 35 :
+            case BR.item :
                 setItem((DomainSelectViewModel) variable);
                 return true;
         }
@@ -80,7 +81,7 @@ public class ItemProfileInterestDomainBinding extends ViewDataBinding {
             // selected state inside the same item need another setItem or invalidateAll to show.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public DomainSelectViewModel getItem() {

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.speakers.EventSpeakerViewModel;
 
@@ -74,7 +75,7 @@ public class ItemSpeakerEventBinding extends ViewDataBinding {
         // ClassCastException.
         switch(variableId) {
             // item variable
-            case 35 :
+            case BR.item :
                 setItem((EventSpeakerViewModel) variable);
                 return true;
         }
@@ -88,7 +89,7 @@ public class ItemSpeakerEventBinding extends ViewDataBinding {
             // item need another setItem or invalidateAll.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public EventSpeakerViewModel getItem() {

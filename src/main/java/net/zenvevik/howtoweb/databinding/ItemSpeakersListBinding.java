@@ -4,6 +4,7 @@ import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Attendee;
 import net.zenvevik.howtoweb.models.Profile;
@@ -75,7 +76,7 @@ public class ItemSpeakersListBinding extends ViewDataBinding {
         // ClassCastException.
         switch(variableId) {
             // item variable
-            case 35 :
+            case BR.item :
                 setItem((Attendee) variable);
                 return true;
         }
@@ -89,7 +90,7 @@ public class ItemSpeakersListBinding extends ViewDataBinding {
             // its profile show only after another setItem or invalidateAll.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public Attendee getItem() {

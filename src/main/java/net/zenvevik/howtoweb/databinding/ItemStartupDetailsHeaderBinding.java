@@ -4,6 +4,7 @@ import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.ui.startup.StartupDetailsAdapter;
 import net.zenvevik.howtoweb.ui.startup.StartupDetailsFragment;
@@ -96,7 +97,7 @@ public class ItemStartupDetailsHeaderBinding extends android.databinding.ViewDat
             // this layout has no such variable.
             switch (variableId) {
                 // item
-                case 35 :
+                case BR.item :
                     // Throws ClassCastException for a value of another type. A null item clears
                     // the texts, hides all icons and removes the click listeners.
                     setItem((net.zenvevik.howtoweb.ui.startup.StartupDetailsAdapter.StartupDetailsWrapper) variable);
@@ -114,7 +115,7 @@ public class ItemStartupDetailsHeaderBinding extends android.databinding.ViewDat
             // 0x4 is in all three masks, so a new item recomputes texts, listeners and visibility.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public StartupDetailsAdapter.StartupDetailsWrapper getItem() {
@@ -136,7 +137,7 @@ public class ItemStartupDetailsHeaderBinding extends android.databinding.ViewDat
     private boolean onChangeViewModelItem(StartupDetailsViewModel ViewModelItem, int fieldId) {
         switch (fieldId) {
             // all properties
-            case 0: {
+            case BR._all: {
                 // Field id 0 means any property may have changed. Bit 0x1 reaches texts and
                 // visibility but not the click listeners.
                 synchronized(this) {
@@ -145,7 +146,7 @@ public class ItemStartupDetailsHeaderBinding extends android.databinding.ViewDat
                 return true;
             }
             // startup
-            case 58: {
+            case BR.startup: {
                 // Bit 0x8 is in mask 0x1d but not in 0x15. Only name, logo and description are
                 // rebound; icon visibility keeps its last state.
                 synchronized(this) {
@@ -160,7 +161,7 @@ public class ItemStartupDetailsHeaderBinding extends android.databinding.ViewDat
     private boolean onChangeFragmentItem(StartupDetailsFragment FragmentItem, int fieldId) {
         switch (fieldId) {
             // all properties
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // Any fragment change only rebuilds the click listeners (mask 0x16).
                     mDirtyFlags |= 0x2L;

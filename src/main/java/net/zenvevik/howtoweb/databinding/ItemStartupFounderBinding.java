@@ -4,6 +4,7 @@ import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Attendee;
 
@@ -69,7 +70,7 @@ public class ItemStartupFounderBinding extends android.databinding.ViewDataBindi
         boolean variableSet = true;
             switch (variableId) {
                 // item
-                case 35 :
+                case BR.item :
                     setItem((net.zenvevik.howtoweb.models.Attendee) variable);
                     break;
                 default :
@@ -85,7 +86,7 @@ public class ItemStartupFounderBinding extends android.databinding.ViewDataBindi
             // There is no finer mask: any new item rebinds picture, name and title line together.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public Attendee getItem() {

@@ -4,6 +4,7 @@ import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Startup;
 
@@ -68,7 +69,7 @@ public class ItemStartupListBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
             switch (variableId) {
                 // item
-                case 35 :
+                case BR.item :
                     setItem((net.zenvevik.howtoweb.models.Startup) variable);
                     break;
                 default :
@@ -84,7 +85,7 @@ public class ItemStartupListBinding extends android.databinding.ViewDataBinding 
             // A new item rebinds all three views; there is no finer mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public Startup getItem() {

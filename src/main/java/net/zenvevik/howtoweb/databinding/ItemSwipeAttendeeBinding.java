@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 
 /**
@@ -106,7 +107,7 @@ public class ItemSwipeAttendeeBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch (variableId) {
-                case 35 :
+                case BR.item :
                     setItem((net.zenvevik.howtoweb.ui.swipe.SwipeItemViewModel) variable);
                     break;
                 default:
@@ -126,7 +127,7 @@ public class ItemSwipeAttendeeBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public net.zenvevik.howtoweb.ui.swipe.SwipeItemViewModel getItem() {

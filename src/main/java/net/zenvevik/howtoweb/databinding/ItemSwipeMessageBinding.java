@@ -4,6 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
+
 /**
  * Binding for the message card. Its views are only exposed by id, and no item value is ever stored
  * or shown.
@@ -70,7 +72,7 @@ public class ItemSwipeMessageBinding extends android.databinding.ViewDataBinding
         boolean variableSet = true;
             // Id 35 is reported as set, but its value is discarded. Every other id returns false.
             switch (variableId) {
-                case 35 :
+                case BR.item :
                     break;
                 default:
                     variableSet = false;

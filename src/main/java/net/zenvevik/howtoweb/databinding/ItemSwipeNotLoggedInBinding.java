@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.ui.views.CircleImageView;
 import net.zenvevik.ui.views.ExTextView;
@@ -71,10 +72,10 @@ public class ItemSwipeNotLoggedInBinding extends ViewDataBinding {
         switch (variableId) {
             // Id 35 is reported as accepted but nothing is stored. setItem ignores its value and
             // getItem always returns null.
-            case 35: {
+            case BR.item: {
                 break;
             }
-            case 48: {
+            case BR.onClickListener: {
                 this.setOnClickListener((View.OnClickListener) variable);
                 break;
             }
@@ -100,7 +101,7 @@ public class ItemSwipeNotLoggedInBinding extends ViewDataBinding {
             // executeBindings uses to read and clear the flags.
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(48);
+        this.notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
