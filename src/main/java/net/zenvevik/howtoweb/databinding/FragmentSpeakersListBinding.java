@@ -32,7 +32,7 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
     // variables
     private SpeakersListFragment mFragment;
     private SpeakersListViewModel mViewModel;
-    private OnItemClickedListene mNetMreadyAutobindOn;
+    private OnItemClickedListenerImpl mSpeakerClickListener;
     // dirty flag
     private long mDirtyFlags = -1L;
 
@@ -204,8 +204,8 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
             if (fragment != null) {
                 // One listener instance is kept and retargeted across passes. With a null
                 // fragment, nothing is updated and a null listener is passed on.
-                if (mNetMreadyAutobindOn == null) { mNetMreadyAutobindOn = new OnItemClickedListene(); }
-                fragmentOnSpeakerClickedViewModelAttendees = mNetMreadyAutobindOn.setValue(fragment);
+                if (mSpeakerClickListener == null) { mSpeakerClickListener = new OnItemClickedListenerImpl(); }
+                fragmentOnSpeakerClickedViewModelAttendees = mSpeakerClickListener.setValue(fragment);
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
@@ -218,9 +218,9 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
         }
     }
     // Forwards item clicks to the bound fragment
-    public static class OnItemClickedListene implements net.zenvevik.autobind.OnItemClickedListener{
+    public static class OnItemClickedListenerImpl implements net.zenvevik.autobind.OnItemClickedListener{
         private net.zenvevik.howtoweb.ui.speakers.SpeakersListFragment value;
-        public OnItemClickedListene setValue(net.zenvevik.howtoweb.ui.speakers.SpeakersListFragment value) {
+        public OnItemClickedListenerImpl setValue(net.zenvevik.howtoweb.ui.speakers.SpeakersListFragment value) {
             this.value = value;
             // Returns null for a null fragment so no listener is installed. onItemClicked relies
             // on value being non-null.

@@ -32,7 +32,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
     // variables
     private StartupSpotlightFragment mFragment;
     private StartupSpotlightViewModel mViewModel;
-    private OnItemClickedListene mNetMreadyAutobindOn;
+    private OnItemClickedListenerImpl mStartupClickListener;
     // dirty flag
     private long mDirtyFlags = -1L;
 
@@ -166,8 +166,8 @@ public class FragmentStartupBinding extends ViewDataBinding {
                     if (fragment != null) {
                         // One listener is kept and retargeted. With a null fragment it is left
                         // untouched and a null listener is passed.
-                        if (mNetMreadyAutobindOn == null) { mNetMreadyAutobindOn = new OnItemClickedListene(); }
-                        fragmentOnStartupClickedViewModelStartups = mNetMreadyAutobindOn.setValue(fragment);
+                        if (mStartupClickListener == null) { mStartupClickListener = new OnItemClickedListenerImpl(); }
+                        fragmentOnStartupClickedViewModelStartups = mStartupClickListener.setValue(fragment);
                     }
             // 0x5 = 0x4 | 0x1. The loading state ignores fragment changes.
             if ((dirtyFlags & 0x5L) != 0) {
@@ -187,9 +187,9 @@ public class FragmentStartupBinding extends ViewDataBinding {
         }
     }
     // Forwards item clicks to the bound fragment
-    public static class OnItemClickedListene implements net.zenvevik.autobind.OnItemClickedListener{
+    public static class OnItemClickedListenerImpl implements net.zenvevik.autobind.OnItemClickedListener{
         private net.zenvevik.howtoweb.ui.startup.StartupSpotlightFragment value;
-        public OnItemClickedListene setValue(net.zenvevik.howtoweb.ui.startup.StartupSpotlightFragment value) {
+        public OnItemClickedListenerImpl setValue(net.zenvevik.howtoweb.ui.startup.StartupSpotlightFragment value) {
             this.value = value;
             // Returns null for a null fragment so no click handler is installed. onItemClicked
             // assumes value is non-null.

@@ -35,10 +35,10 @@ public class ItemStartupDetailsHeaderBinding extends android.databinding.ViewDat
     private final net.zenvevik.ui.views.ExTextView mboundView7;
     // variables
     private StartupDetailsAdapter.StartupDetailsWrapper mItem;
-    private net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl mAndroidViewViewOnCl;
-    private net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl1 mAndroidViewViewOnCl1;
-    private net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl2 mAndroidViewViewOnCl2;
-    private net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl3 mAndroidViewViewOnCl3;
+    private net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl mWebsiteClickListener;
+    private net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl1 mFacebookClickListener;
+    private net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl2 mTwitterClickListener;
+    private net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl3 mLinkedInClickListener;
 
     public ItemStartupDetailsHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the number of observable slots. Slot 0 follows the item's view model and slot 1 the
@@ -260,13 +260,13 @@ public class ItemStartupDetailsHeaderBinding extends android.databinding.ViewDat
                         // handling from the icons.
                         if(ItemFragment != null) {
                             // read item.fragment::goToWebsite
-                            androidViewViewOnClickItemFragmentGoToWebsiteAndroidViewViewOnClickListener = (((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(ItemFragment));
+                            androidViewViewOnClickItemFragmentGoToWebsiteAndroidViewViewOnClickListener = (((mWebsiteClickListener == null) ? (mWebsiteClickListener = new net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl()) : mWebsiteClickListener).setValue(ItemFragment));
                             // read item.fragment::goToFacebook
-                            androidViewViewOnClickItemFragmentGoToFacebookAndroidViewViewOnClickListener1 = (((mAndroidViewViewOnCl1 == null) ? (mAndroidViewViewOnCl1 = new net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl1()) : mAndroidViewViewOnCl1).setValue(ItemFragment));
+                            androidViewViewOnClickItemFragmentGoToFacebookAndroidViewViewOnClickListener1 = (((mFacebookClickListener == null) ? (mFacebookClickListener = new net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl1()) : mFacebookClickListener).setValue(ItemFragment));
                             // read item.fragment::goToTwitter
-                            androidViewViewOnClickItemFragmentGoToTwitterAndroidViewViewOnClickListener2 = (((mAndroidViewViewOnCl2 == null) ? (mAndroidViewViewOnCl2 = new net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl2()) : mAndroidViewViewOnCl2).setValue(ItemFragment));
+                            androidViewViewOnClickItemFragmentGoToTwitterAndroidViewViewOnClickListener2 = (((mTwitterClickListener == null) ? (mTwitterClickListener = new net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl2()) : mTwitterClickListener).setValue(ItemFragment));
                             // read item.fragment::goToLinkedIn
-                            androidViewViewOnClickItemFragmentGoToLinkedInAndroidViewViewOnClickListener3 = (((mAndroidViewViewOnCl3 == null) ? (mAndroidViewViewOnCl3 = new net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl3()) : mAndroidViewViewOnCl3).setValue(ItemFragment));
+                            androidViewViewOnClickItemFragmentGoToLinkedInAndroidViewViewOnClickListener3 = (((mLinkedInClickListener == null) ? (mLinkedInClickListener = new net.zenvevik.howtoweb.databinding.ItemStartupDetailsHeaderBinding.OnClickListenerImpl3()) : mLinkedInClickListener).setValue(ItemFragment));
                         }
                     }
                 }
