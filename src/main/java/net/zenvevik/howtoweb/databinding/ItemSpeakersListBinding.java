@@ -24,8 +24,8 @@ public class ItemSpeakersListBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     private final net.zenvevik.ui.views.CircleImageView picture;
     private final net.zenvevik.ui.views.ExTextView title;
-    private final net.zenvevik.ui.views.ExTextView xviewTitle;
-    private final net.zenvevik.ui.views.ExTextView xviewTitle2;
+    private final net.zenvevik.ui.views.ExTextView mboundView3;
+    private final net.zenvevik.ui.views.ExTextView mboundView4;
     private Attendee mItem;
     
     // every flag is dirty until the first invalidateAll()
@@ -42,10 +42,10 @@ public class ItemSpeakersListBinding extends ViewDataBinding {
         this.picture.setTag(null);
         this.title = (net.zenvevik.ui.views.ExTextView) bindings[2];
         this.title.setTag(null);
-        this.xviewTitle = (net.zenvevik.ui.views.ExTextView) bindings[3];
-        this.xviewTitle.setTag(null);
-        this.xviewTitle2 = (net.zenvevik.ui.views.ExTextView) bindings[4];
-        this.xviewTitle2.setTag(null);
+        this.mboundView3 = (net.zenvevik.ui.views.ExTextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (net.zenvevik.ui.views.ExTextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -147,9 +147,9 @@ public class ItemSpeakersListBinding extends ViewDataBinding {
             // Text value read item.profile.displayName
             this.title.setText(profileDisplayName);
             // Text value read item.profile.jobTitle
-            this.xviewTitle.setText(profileJobTitle);
+            this.mboundView3.setText(profileJobTitle);
             // Text value read item.profile.company
-            this.xviewTitle2.setText(profileCompany);
+            this.mboundView4.setText(profileCompany);
         }
     }
     
