@@ -162,17 +162,17 @@ public class ItemAgendaListSpotlightBinding extends ViewDataBinding {
         int symbolBackgroundItem = 0;
         int eventSymbolItem = 0;
         java.lang.String descriptionEventItem = null;
-        boolean stringsIsNullOrEmptyItem = false;
+        boolean stringsIsNullOrEmptySpeakersStringItem = false;
         java.lang.String speakersStringItem = null;
         net.zenvevik.howtoweb.ui.agenda.EventItemViewModel item = mItem;
-        boolean titleItemBoolean = false;
+        boolean titleItemNull = false;
         net.zenvevik.howtoweb.models.Event eventItem = null;
-        boolean stringsIsNullOrEmptySpeakersInt_1 = false;
+        boolean titleItemNotNull = false;
         android.text.Spannable titleItem = null;
         int eventBackgroundItem = 0;
-        boolean stringsIsNullOrEmptySpeakersInt = false;
-        boolean stringsIsNullOrEmptyItemDescri = false;
-        boolean stringsIsNullOrEmptyDescriptionInt = false;
+        boolean speakersStringItemNotEmpty = false;
+        boolean stringsIsNullOrEmptyDescriptionEventItem = false;
+        boolean descriptionEventItemNotEmpty = false;
         java.lang.String startTimeItem = null;
 
         // 0x3 covers both the item bit and invalidate-all, so either one refreshes every view.
@@ -193,25 +193,25 @@ public class ItemAgendaListSpotlightBinding extends ViewDataBinding {
             startTimeItem = item != null ? item.getStartTime() : null;
 
             // read Strings.isNullOrEmpty(Item.SpeakersString)
-            stringsIsNullOrEmptyItem = Strings.isNullOrEmpty(speakersStringItem);
+            stringsIsNullOrEmptySpeakersStringItem = Strings.isNullOrEmpty(speakersStringItem);
             // read Item.Title == null
-            titleItemBoolean = titleItem == null;
+            titleItemNull = titleItem == null;
             // A null item yields 0 resource ids and null texts, which also hides the title,
             // speakers and description rows.
             if((dirtyFlags & 0x3L) != 0) {
                 // read !(Item.Title == null)
-                stringsIsNullOrEmptySpeakersInt_1 = !titleItemBoolean ? true : false;
+                titleItemNotNull = !titleItemNull ? true : false;
             }
             // read Item.Event.Description
             descriptionEventItem = eventItem != null ? eventItem.getDescription() : null;
             if((dirtyFlags & 0x3L) != 0) {
                 // read !Strings.isNullOrEmpty(Item.SpeakersString)
-                stringsIsNullOrEmptySpeakersInt = !stringsIsNullOrEmptyItem ? true : false;
+                speakersStringItemNotEmpty = !stringsIsNullOrEmptySpeakersStringItem ? true : false;
                 // read Strings.isNullOrEmpty(Item.Event.Description)
-                stringsIsNullOrEmptyItemDescri = Strings.isNullOrEmpty(descriptionEventItem);
+                stringsIsNullOrEmptyDescriptionEventItem = Strings.isNullOrEmpty(descriptionEventItem);
                 if((dirtyFlags & 0x3L) != 0) {
                     // read !Strings.isNullOrEmpty(Item.Event.Description)
-                    stringsIsNullOrEmptyDescriptionInt = !stringsIsNullOrEmptyItemDescri ? true : false;
+                    descriptionEventItemNotEmpty = !stringsIsNullOrEmptyDescriptionEventItem ? true : false;
                 }
             }
         }
@@ -223,14 +223,14 @@ public class ItemAgendaListSpotlightBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvEventDescription, descriptionEventItem);
             // The description shows only when the event exists and its description is neither null
             // nor empty.
-            net.zenvevik.howtoweb.bindsuport.BindingAdapters.setVisible(this.tvEventDescription, stringsIsNullOrEmptyDescriptionInt);
+            net.zenvevik.howtoweb.bindsuport.BindingAdapters.setVisible(this.tvEventDescription, descriptionEventItemNotEmpty);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvEventSpeakers, speakersStringItem);
-            net.zenvevik.howtoweb.bindsuport.BindingAdapters.setVisible(this.tvEventSpeakers, stringsIsNullOrEmptySpeakersInt);
+            net.zenvevik.howtoweb.bindsuport.BindingAdapters.setVisible(this.tvEventSpeakers, speakersStringItemNotEmpty);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvEventTime, startTimeItem);
             // The title is a Spannable set directly on the view. It is shown whenever it is
             // non-null, even when empty.
             this.tvEventTitle.setText(titleItem);
-            net.zenvevik.howtoweb.bindsuport.BindingAdapters.setVisible(this.tvEventTitle, stringsIsNullOrEmptySpeakersInt_1);
+            net.zenvevik.howtoweb.bindsuport.BindingAdapters.setVisible(this.tvEventTitle, titleItemNotNull);
         }
     }
 }

@@ -136,7 +136,7 @@ public class ItemAttendeesCategoriesListBinding extends ViewDataBinding {
         int ItemAttendeeCount = 0;
         net.zenvevik.howtoweb.models.Domain Item = mItem;
         java.lang.String ItemInterestName = null;
-        java.lang.String stringsItemAttendeeCou = null;
+        java.lang.String stringValueOfItemAttendeeCount = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // read Item.AttendeeCount
@@ -144,12 +144,12 @@ public class ItemAttendeesCategoriesListBinding extends ViewDataBinding {
             // read Item.InterestName
             ItemInterestName = Item != null ? Item.getInterestName() : null;
             // read String.valueOf(Item.AttendeeCount)
-            stringsItemAttendeeCou = String.valueOf(ItemAttendeeCount);
+            stringValueOfItemAttendeeCount = String.valueOf(ItemAttendeeCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, ItemInterestName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringsItemAttendeeCou);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringValueOfItemAttendeeCount);
         }
     }
 }

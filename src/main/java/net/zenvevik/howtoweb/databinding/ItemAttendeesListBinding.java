@@ -152,8 +152,8 @@ public class ItemAttendeesListBinding extends ViewDataBinding {
         java.lang.String itemImageUrl = null;
         java.util.List<net.zenvevik.howtoweb.ui.viewmodels.ItemTagMineViewModel> itemDomains = null;
         java.lang.String itemDisplayName = null;
-        boolean itemJobTitleStringsEmptyBooleanI = false;
-        java.lang.String strOrItemCompany = null;
+        boolean itemJobTitleOrCompanyEmpty = false;
+        java.lang.String itemJobTitleAndCompany = null;
         net.zenvevik.howtoweb.ui.attendees.AttendeeListItemViewModel item = mItem;
         java.lang.String itemJobTitle = null;
         boolean itemCompanyStringsEmpty = false;
@@ -195,9 +195,9 @@ public class ItemAttendeesListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read (Item.JobTitle.equals("")) ? true : Item.Company.equals("")
-                itemJobTitleStringsEmptyBooleanI = itemJobTitleStringsEmpty ? itemJobTitleStringsEmpty : itemCompanyStringsEmpty;
+                itemJobTitleOrCompanyEmpty = itemJobTitleStringsEmpty ? itemJobTitleStringsEmpty : itemCompanyStringsEmpty;
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(itemJobTitleStringsEmptyBooleanI) {
+                    if(itemJobTitleOrCompanyEmpty) {
                             dirtyFlags |= 0x8L;
                     } else {
                             dirtyFlags |= 0x4L;
@@ -206,17 +206,17 @@ public class ItemAttendeesListBinding extends ViewDataBinding {
 
 
                 // read ((Item.JobTitle.equals("")) ? true : Item.Company.equals("")) ? "" : ", "
-                itemJobTitleStringsEmptyString = itemJobTitleStringsEmptyBooleanI ? "" : ", ";
+                itemJobTitleStringsEmptyString = itemJobTitleOrCompanyEmpty ? "" : ", ";
 
                 // read Item.JobTitle + ((Item.JobTitle.equals("")) ? true : Item.Company.equals("")) ? "" : ", " + Item.Company
-                strOrItemCompany = itemJobTitle + itemJobTitleStringsEmptyString + itemCompany;
+                itemJobTitleAndCompany = itemJobTitle + itemJobTitleStringsEmptyString + itemCompany;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The ph_card_pic drawable is resolved here and handed to setPictureUrl together with
             // the URL.
             net.zenvevik.howtoweb.bindsuport.BindingAdapters.setPictureUrl(this.image, itemImageUrl, android.databinding.DynamicUtil.getDrawableFromResource(this.image, net.zenvevik.howtoweb.R.drawable.ph_card_pic));
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.job, strOrItemCompany);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.job, itemJobTitleAndCompany);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.location, itemCountry);
             // Each domain is laid out with item_attendees_list_tag_mine inside the FlowLayout. No
             // click listener, holder factory or grouping function is supplied.

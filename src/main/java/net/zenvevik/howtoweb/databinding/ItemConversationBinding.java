@@ -147,7 +147,7 @@ public class ItemConversationBinding extends android.databinding.ViewDataBinding
         java.lang.String itemSenderPosition = null;
         boolean itemLastMessageTextIsEmpty = false;
         java.lang.String itemLastMessageText = null;
-        java.lang.String itemLastMessageTextHowtoChat61itemLastMessageTextResources14 = null;
+        java.lang.String itemLastMessageTextOrConversationEmpty = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item leaves every value at its default: null texts, the unread icon hidden
             // and the layout not activated.
@@ -178,7 +178,7 @@ public class ItemConversationBinding extends android.databinding.ViewDataBinding
         // read item.lastMessageText.isEmpty() ? @color/text_grey : @color/color_primary_dark
         itemLastMessageTextColor = itemLastMessageTextIsEmpty ? DynamicUtil.getColorFromResource(message, R.color.text_grey) : DynamicUtil.getColorFromResource(message, R.color.color_primary_dark);
         // read item.lastMessageText.isEmpty() ? message.getResources().getString(R.string.conversation_empty) : item.lastMessageText
-        itemLastMessageTextHowtoChat61itemLastMessageTextResources14 = itemLastMessageTextIsEmpty ? message.getResources().getString(R.string.conversation_empty) : itemLastMessageText;
+        itemLastMessageTextOrConversationEmpty = itemLastMessageTextIsEmpty ? message.getResources().getString(R.string.conversation_empty) : itemLastMessageText;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // ph_card_pic is passed alongside the avatar URL as the fallback drawable.
@@ -186,7 +186,7 @@ public class ItemConversationBinding extends android.databinding.ViewDataBinding
             this.timestampView.setText(itemLastMessageTimestamp);
             BindingAdapters.setVisible(this.unreadIcon, itemConversationUnread);
             this.message.setTextColor(itemLastMessageTextColor);
-            this.message.setText(itemLastMessageTextHowtoChat61itemLastMessageTextResources14);
+            this.message.setText(itemLastMessageTextOrConversationEmpty);
             this.subtitle.setText(itemSenderPosition);
             this.username.setText(itemSender);
             // View.setActivated exists only from API 11. Below that, unread state shows only

@@ -104,9 +104,9 @@ public class ItemProfileDomainBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         DomainSelectViewModel item = mItem;
-        android.graphics.drawable.Drawable textViewPickerBgDrawableMTextViewAndroidDrawableBgTagMineSelected = null;
+        android.graphics.drawable.Drawable itemSelectedBackground = null;
         boolean itemSelected = false;
-        int textViewInt = 0;
+        int itemId = 0;
         int textViewSelectedTextColor = 0;
         java.lang.String itemTitle = null;
 
@@ -118,7 +118,7 @@ public class ItemProfileDomainBinding extends ViewDataBinding {
                     // read item.selected
                     itemSelected = item.isSelected();
                     // read item.id
-                    textViewInt = item.getId();
+                    itemId = item.getId();
                     // read item.title
                     itemTitle = item.getTitle();
                 }
@@ -135,16 +135,16 @@ public class ItemProfileDomainBinding extends ViewDataBinding {
 
 
                 // read item.selected ? @drawable/bg_tag_mine_selected : @drawable/bg_tag_default
-                textViewPickerBgDrawableMTextViewAndroidDrawableBgTagMineSelected = ((itemSelected) ? (DynamicUtil.getDrawableFromResource(mTextView, R.drawable.bg_tag_mine_selected)) : (DynamicUtil.getDrawableFromResource(mTextView, R.drawable.bg_tag_default)));
+                itemSelectedBackground = ((itemSelected) ? (DynamicUtil.getDrawableFromResource(mTextView, R.drawable.bg_tag_mine_selected)) : (DynamicUtil.getDrawableFromResource(mTextView, R.drawable.bg_tag_default)));
                 // read item.selected ? @color/selector_tag_text_selected : @color/selector_tag_text
                 textViewSelectedTextColor = ((itemSelected) ? (DynamicUtil.getColorFromResource(mTextView, R.color.selector_tag_text_selected)) : (DynamicUtil.getColorFromResource(mTextView, R.color.selector_tag_text)));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.mTextView, textViewPickerBgDrawableMTextViewAndroidDrawableBgTagMineSelected);
+            ViewBindingAdapter.setBackground(this.mTextView, itemSelectedBackground);
             // The id is boxed into an Integer tag, so code holding the view can read it back.
-            this.mTextView.setTag(textViewInt);
+            this.mTextView.setTag(itemId);
             // Text value read item.title
             TextViewBindingAdapter.setText(this.mTextView, itemTitle);
             this.mTextView.setTextColor(textViewSelectedTextColor);

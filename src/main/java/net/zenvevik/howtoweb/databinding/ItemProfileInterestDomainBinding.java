@@ -102,11 +102,11 @@ public class ItemProfileInterestDomainBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable textViewPickerBgDrawableMTextViewAndroidDrawableBgTagOthersUnselect = null;
+        android.graphics.drawable.Drawable itemSelectedBackground = null;
         DomainSelectViewModel item = mItem;
         java.lang.String itemAltTitle = null;
         boolean itemSelected = false;
-        int textViewInt = 0;
+        int itemId = 0;
         int textViewSelectedTextColor = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -119,7 +119,7 @@ public class ItemProfileInterestDomainBinding extends ViewDataBinding {
                     // read item.selected
                     itemSelected = item.isSelected();
                     // read item.id
-                    textViewInt = item.getId();
+                    itemId = item.getId();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemSelected) {
@@ -134,16 +134,16 @@ public class ItemProfileInterestDomainBinding extends ViewDataBinding {
 
 
                 // read item.selected ? @drawable/bg_tag_others_selected : @drawable/bg_tag_default
-                textViewPickerBgDrawableMTextViewAndroidDrawableBgTagOthersUnselect = ((itemSelected) ? (DynamicUtil.getDrawableFromResource(mTextView, R.drawable.bg_tag_others_selected)) : (DynamicUtil.getDrawableFromResource(mTextView, R.drawable.bg_tag_default)));
+                itemSelectedBackground = ((itemSelected) ? (DynamicUtil.getDrawableFromResource(mTextView, R.drawable.bg_tag_others_selected)) : (DynamicUtil.getDrawableFromResource(mTextView, R.drawable.bg_tag_default)));
                 // read item.selected ? @color/selector_tag_text_selected : @color/selector_tag_text
                 textViewSelectedTextColor = ((itemSelected) ? (DynamicUtil.getColorFromResource(mTextView, R.color.selector_tag_text_selected)) : (DynamicUtil.getColorFromResource(mTextView, R.color.selector_tag_text)));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.mTextView, textViewPickerBgDrawableMTextViewAndroidDrawableBgTagOthersUnselect);
+            ViewBindingAdapter.setBackground(this.mTextView, itemSelectedBackground);
             // The id becomes an Integer tag, readable from the view by whoever holds it.
-            this.mTextView.setTag(textViewInt);
+            this.mTextView.setTag(itemId);
             // Text value read item.altTitle
             TextViewBindingAdapter.setText(this.mTextView, itemAltTitle);
             this.mTextView.setTextColor(textViewSelectedTextColor);

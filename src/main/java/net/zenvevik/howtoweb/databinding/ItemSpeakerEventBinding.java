@@ -111,10 +111,10 @@ public class ItemSpeakerEventBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String eventTrack = null;
-        java.lang.String eventEndTimeFormattedDateMboundView3AndroidStringSpaceFormattedDate1 = null;
+        java.lang.String itemTimeRange = null;
         java.lang.String eventEndTime = null;
         EventSpeakerViewModel item = mItem;
-        java.lang.String mboundView1AndroidStringThNovemberBuilderTraceString = null;
+        java.lang.String itemDateLine = null;
         java.lang.String eventStartTime = null;
         java.lang.String eventDate = null;
         java.lang.String eventTitle = null;
@@ -140,17 +140,17 @@ public class ItemSpeakerEventBinding extends ViewDataBinding {
 
 
                 // read item.startTime + " - " + item.endTime
-                eventEndTimeFormattedDateMboundView3AndroidStringSpaceFormattedDate1 = eventStartTime + " - " + eventEndTime;
+                itemTimeRange = eventStartTime + " - " + eventEndTime;
                 // read item.day + " " + @string/th_november + " - "
-                mboundView1AndroidStringThNovemberBuilderTraceString = eventDate + " " + date.getResources().getString(R.string.th_november) + " - ";
+                itemDateLine = eventDate + " " + date.getResources().getString(R.string.th_november) + " - ";
         }
         // Every view is rewritten whenever the item or invalidateAll flag is set; there is no
         // per-field check.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.date, mboundView1AndroidStringThNovemberBuilderTraceString);
+            TextViewBindingAdapter.setText(this.date, itemDateLine);
             // Text value
-            TextViewBindingAdapter.setText(this.mboundView3, eventEndTimeFormattedDateMboundView3AndroidStringSpaceFormattedDate1);
+            TextViewBindingAdapter.setText(this.mboundView3, itemTimeRange);
             // Text value read item.title
             TextViewBindingAdapter.setText(this.mboundView4, eventTitle);
             // Text value read item.track

@@ -107,12 +107,12 @@ public class ItemStartupFounderBinding extends android.databinding.ViewDataBindi
             mDirtyFlags = 0;
         }
         net.zenvevik.howtoweb.models.Attendee item = mItem;
-        java.lang.String itemProfileJobTitle1Company = null;
+        java.lang.String itemProfileJobTitleJavaLangStringItemProfileCompany = null;
         java.lang.String itemProfileImageUrl = null;
         net.zenvevik.howtoweb.models.Profile itemProfile = null;
         java.lang.String itemProfileDisplayName = null;
         java.lang.String itemProfileJobTitle = null;
-        java.lang.String itemProfileJobTitleItemProfileJobTitle1 = null;
+        java.lang.String itemProfileJobTitleJavaLangString = null;
         java.lang.String itemProfileCompany = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -142,13 +142,13 @@ public class ItemStartupFounderBinding extends android.databinding.ViewDataBindi
 
                     if ((dirtyFlags & 0x3L) != 0) {
                         // read (item.profile.jobTitle) + (", ")
-                        itemProfileJobTitleItemProfileJobTitle1 = (itemProfileJobTitle) + (", ");
+                        itemProfileJobTitleJavaLangString = (itemProfileJobTitle) + (", ");
                     }
 
 
                     if ((dirtyFlags & 0x3L) != 0) {
                         // read ((item.profile.jobTitle) + (", ")) + (item.profile.company)
-                        itemProfileJobTitle1Company = (itemProfileJobTitleItemProfileJobTitle1) + (itemProfileCompany);
+                        itemProfileJobTitleJavaLangStringItemProfileCompany = (itemProfileJobTitleJavaLangString) + (itemProfileCompany);
                     }
                 }
         }
@@ -156,7 +156,7 @@ public class ItemStartupFounderBinding extends android.databinding.ViewDataBindi
 
             // ph_user_round is passed as the fallback drawable for the picture.
             net.zenvevik.howtoweb.bindsuport.BindingAdapters.setPictureUrl(this.circleImage, itemProfileImageUrl, DynamicUtil.getDrawableFromResource(circleImage, R.drawable.ph_user_round));
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemProfileJobTitle1Company);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemProfileJobTitleJavaLangStringItemProfileCompany);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemProfileDisplayName);
         }
     }
