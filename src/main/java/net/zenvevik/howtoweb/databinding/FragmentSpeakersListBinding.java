@@ -249,7 +249,7 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentSpeakersListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentSpeakersListBinding)DataBindingUtil.<FragmentSpeakersListBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_speakers_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSpeakersListBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_speakers_list, root, attachToRoot, bindingComponent);
     }
     public static FragmentSpeakersListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

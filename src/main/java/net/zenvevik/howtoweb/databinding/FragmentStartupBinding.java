@@ -217,7 +217,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentStartupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentStartupBinding)DataBindingUtil.<FragmentStartupBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_startup, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentStartupBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_startup, root, attachToRoot, bindingComponent);
     }
     public static FragmentStartupBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

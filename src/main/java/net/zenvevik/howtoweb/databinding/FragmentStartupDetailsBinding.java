@@ -145,7 +145,7 @@ public class FragmentStartupDetailsBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentStartupDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentStartupDetailsBinding)DataBindingUtil.<FragmentStartupDetailsBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_startup_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentStartupDetailsBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_startup_details, root, attachToRoot, bindingComponent);
     }
     public static FragmentStartupDetailsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

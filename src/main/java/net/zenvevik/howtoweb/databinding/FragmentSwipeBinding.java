@@ -267,7 +267,7 @@ public class FragmentSwipeBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentSwipeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSwipeBinding)DataBindingUtil.<FragmentSwipeBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_swipe, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSwipeBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_swipe, root, attachToRoot, bindingComponent);
 }
     @NonNull
     public static FragmentSwipeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -175,7 +175,7 @@ public class FragmentSwipeNologinBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentSwipeNologinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSwipeNologinBinding)DataBindingUtil.<FragmentSwipeNologinBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_swipe_nologin, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSwipeNologinBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.fragment_swipe_nologin, root, attachToRoot, bindingComponent);
 }
     @NonNull
     public static FragmentSwipeNologinBinding inflate(@NonNull LayoutInflater inflater) {

@@ -216,7 +216,7 @@ public class ItemAgendaListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemAgendaListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAgendaListBinding)DataBindingUtil.<ItemAgendaListBinding>inflate(inflater, R.layout.item_agenda_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAgendaListBinding>inflate(inflater, R.layout.item_agenda_list, root, attachToRoot, bindingComponent);
 }
     @NonNull
     public static ItemAgendaListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -378,12 +378,12 @@ public class ItemConversationAttendeeBinding extends android.databinding.ViewDat
 
             // Each domain is a row from item_domain_gray. The 0 and the nulls mean no factory,
             // click listener or grouping is passed.
-            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.mboundView4, contactDomains, R.layout.item_domain_gray, (int) 0, (net.zenvevik.autobind.ViewHolderFactory) null, (net.zenvevik.autobind.OnItemClickedListener) null, (net.zenvevik.autobind.GroupingFunction) null);
+            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.mboundView4, contactDomains, R.layout.item_domain_gray, 0, (net.zenvevik.autobind.ViewHolderFactory) null, (net.zenvevik.autobind.OnItemClickedListener) null, (net.zenvevik.autobind.GroupingFunction) null);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             // Interests reuse the item_domain_gray row layout with the same empty options.
-            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.mboundView7, contactInterests, R.layout.item_domain_gray, (int) 0, (net.zenvevik.autobind.ViewHolderFactory) null, (net.zenvevik.autobind.OnItemClickedListener) null, (net.zenvevik.autobind.GroupingFunction) null);
+            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.mboundView7, contactInterests, R.layout.item_domain_gray, 0, (net.zenvevik.autobind.ViewHolderFactory) null, (net.zenvevik.autobind.OnItemClickedListener) null, (net.zenvevik.autobind.GroupingFunction) null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -209,7 +209,7 @@ public class ItemMapPoiBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemMapPoiBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemMapPoiBinding)DataBindingUtil.<ItemMapPoiBinding>inflate(inflater, R.layout.item_map_poi, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMapPoiBinding>inflate(inflater, R.layout.item_map_poi, root, attachToRoot, bindingComponent);
     }
     public static ItemMapPoiBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -210,7 +210,7 @@ public class ItemMyMessageBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemMyMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemMyMessageBinding)DataBindingUtil.<ItemMyMessageBinding>inflate(inflater, R.layout.item_my_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMyMessageBinding>inflate(inflater, R.layout.item_my_message, root, attachToRoot, bindingComponent);
     }
     public static ItemMyMessageBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -155,7 +155,7 @@ public class ItemProfileDomainBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemProfileDomainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemProfileDomainBinding)android.databinding.DataBindingUtil.<ItemProfileDomainBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_profile_domain, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemProfileDomainBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_profile_domain, root, attachToRoot, bindingComponent);
     }
     public static ItemProfileDomainBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -154,7 +154,7 @@ public class ItemProfileInterestDomainBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemProfileInterestDomainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemProfileInterestDomainBinding)android.databinding.DataBindingUtil.<ItemProfileInterestDomainBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_profile_interest_domain, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemProfileInterestDomainBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_profile_interest_domain, root, attachToRoot, bindingComponent);
     }
     public static ItemProfileInterestDomainBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

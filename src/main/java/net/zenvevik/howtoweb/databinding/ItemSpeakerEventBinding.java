@@ -162,7 +162,7 @@ public class ItemSpeakerEventBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemSpeakerEventBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemSpeakerEventBinding)android.databinding.DataBindingUtil.<ItemSpeakerEventBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_speaker_event, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemSpeakerEventBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_speaker_event, root, attachToRoot, bindingComponent);
     }
     public static ItemSpeakerEventBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -157,7 +157,7 @@ public class ItemSpeakersListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemSpeakersListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemSpeakersListBinding)android.databinding.DataBindingUtil.<ItemSpeakersListBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_speakers_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemSpeakersListBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_speakers_list, root, attachToRoot, bindingComponent);
     }
     public static ItemSpeakersListBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

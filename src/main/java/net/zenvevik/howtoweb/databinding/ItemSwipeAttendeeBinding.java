@@ -280,7 +280,7 @@ public class ItemSwipeAttendeeBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static net.zenvevik.howtoweb.databinding.ItemSwipeAttendeeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (net.zenvevik.howtoweb.databinding.ItemSwipeAttendeeBinding)android.databinding.DataBindingUtil.<ItemSwipeAttendeeBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_swipe_attendee, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemSwipeAttendeeBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_swipe_attendee, root, attachToRoot, bindingComponent);
     }
     public static net.zenvevik.howtoweb.databinding.ItemSwipeAttendeeBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -91,7 +91,7 @@ public class ItemSwipeLoadingBinding extends android.databinding.ViewDataBinding
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static net.zenvevik.howtoweb.databinding.ItemSwipeLoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (net.zenvevik.howtoweb.databinding.ItemSwipeLoadingBinding)android.databinding.DataBindingUtil.<ItemSwipeLoadingBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_swipe_loading, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemSwipeLoadingBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_swipe_loading, root, attachToRoot, bindingComponent);
     }
     public static net.zenvevik.howtoweb.databinding.ItemSwipeLoadingBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

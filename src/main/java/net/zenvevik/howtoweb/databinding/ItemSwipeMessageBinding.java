@@ -112,7 +112,7 @@ public class ItemSwipeMessageBinding extends android.databinding.ViewDataBinding
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static net.zenvevik.howtoweb.databinding.ItemSwipeMessageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (net.zenvevik.howtoweb.databinding.ItemSwipeMessageBinding)android.databinding.DataBindingUtil.<ItemSwipeMessageBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_swipe_message, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemSwipeMessageBinding>inflate(inflater, net.zenvevik.howtoweb.R.layout.item_swipe_message, root, attachToRoot, bindingComponent);
     }
     public static net.zenvevik.howtoweb.databinding.ItemSwipeMessageBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -40,8 +40,8 @@ public class ItemSwipeNotLoggedInBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, ItemSwipeNotLoggedInBinding.sIncludes, ItemSwipeNotLoggedInBinding.sViewsWithIds);
         this.circleImage = (CircleImageView) bindings[2];
         this.flButtonContainer = (FrameLayout) bindings[1];
-        this.flButtonContainer.setTag((Object) null);
-        (this.mboundView0 = (FrameLayout) bindings[0]).setTag((Object) null);
+        this.flButtonContainer.setTag(null);
+        (this.mboundView0 = (FrameLayout) bindings[0]).setTag(null);
         this.placeholder1 = (View) bindings[4];
         this.placeholder2 = (View) bindings[5];
         this.tvDummyLoginReminder = (ExTextView) bindings[3];
@@ -146,7 +146,7 @@ public class ItemSwipeNotLoggedInBinding extends ViewDataBinding {
     public static ItemSwipeNotLoggedInBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
         // The layout is inflated without a parent, so layout_* attributes on the root are not
         // applied.
-        return bind(inflater.inflate(R.layout.item_swipe_not_logged_in, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_swipe_not_logged_in, null, false), bindingComponent);
     }
 
     public static ItemSwipeNotLoggedInBinding bind(final View view) {
