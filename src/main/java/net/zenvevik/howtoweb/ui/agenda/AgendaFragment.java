@@ -12,6 +12,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.databinding.FragmentAgendaBinding;
 import net.zenvevik.howtoweb.ui.AppFragment;
@@ -67,8 +68,7 @@ public class AgendaFragment extends AppFragment<AgendaViewModel> implements Agen
             @Override
             public void onPageSelected(int position) {
                 activeTab = position;
-                // binding id of the activeTab property
-                notifyPropertyChanged(2);
+                notifyPropertyChanged(BR.activeTab);
             }
 
             @Override

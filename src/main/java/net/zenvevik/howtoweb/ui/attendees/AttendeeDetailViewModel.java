@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import net.zenvevik.core.util.Lists;
 import net.zenvevik.core.util.Logger;
 import net.zenvevik.core.util.Strings;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Attendee;
 import net.zenvevik.howtoweb.models.Contact;
@@ -125,8 +126,7 @@ public class AttendeeDetailViewModel extends AppViewModel implements MessageCent
 					myDomains.clear();
 					interestDomains.clear();
 					setupDomainsForAttendee(domains);
-					// 0 refreshes all bindable properties
-					notifyPropertyChanged(0);
+					notifyPropertyChanged(BR._all);
 				}, e -> {
 					if (delegate != null) delegate.onApiError();
 				});
@@ -197,7 +197,7 @@ public class AttendeeDetailViewModel extends AppViewModel implements MessageCent
 				conversationStatus = STATUS_ACTIVE;
 			}
 		}
-		notifyPropertyChanged(18);
+		notifyPropertyChanged(BR.conversationStatus);
 	}
 
     private void loadStartupList(Attendee attendee) {
@@ -206,7 +206,7 @@ public class AttendeeDetailViewModel extends AppViewModel implements MessageCent
                 .subscribe(startups -> {
                     startupList.clear();
                     startupList.addAll(startups);
-                    notifyPropertyChanged(59);
+                    notifyPropertyChanged(BR.startupList);
                 }, throwable -> Logger.e(throwable));
     }
 
@@ -240,7 +240,7 @@ public class AttendeeDetailViewModel extends AppViewModel implements MessageCent
 				.subscribe(events -> {
 					eventList.clear();
 					eventList.addAll(events);
-					notifyPropertyChanged(23);
+					notifyPropertyChanged(BR.eventList);
 				}, e -> {
 					if (delegate != null) delegate.onApiError();
 				});}
@@ -257,7 +257,7 @@ public class AttendeeDetailViewModel extends AppViewModel implements MessageCent
 					setupConversationStatus(contact);
 				}
 
-				notifyPropertyChanged(0);
+				notifyPropertyChanged(BR._all);
 				// Only the swipe flow is told the contact action finished.
 				if (fromSwipeFragment && delegate != null) delegate.onContactActionCompleted();
 			}, throwable -> Logger.e(throwable));
@@ -298,7 +298,7 @@ public class AttendeeDetailViewModel extends AppViewModel implements MessageCent
 
 	public void setFromSwipeFragment(boolean fromSwipeFragment) {
 		this.fromSwipeFragment = fromSwipeFragment;
-		notifyPropertyChanged(29);
+		notifyPropertyChanged(BR.fromSwipeFragment);
 	}
 
 	@Bindable
@@ -308,7 +308,7 @@ public class AttendeeDetailViewModel extends AppViewModel implements MessageCent
 
 	public void setMessageActionsActivated(boolean messageActionsActivated) {
 		this.messageActionsActivated = messageActionsActivated;
-		notifyPropertyChanged(42);
+		notifyPropertyChanged(BR.messageActionsActivated);
 	}
 
 	@Bindable

@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Attendee;
 import net.zenvevik.howtoweb.models.Domain;
@@ -98,8 +99,7 @@ public class AttendeesListViewModel extends AppViewModel {
         this.attendees.clear();
         this.attendees.addAll(attendees);
         setLoaded(true);
-        // 0 notifies all bindable properties
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     /**
@@ -144,8 +144,7 @@ public class AttendeesListViewModel extends AppViewModel {
 
     public void setLoaded(boolean loaded) {
         this.loaded = loaded;
-        // binding id of the loaded property
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.loaded);
     }
 
     public String getDomainTitle() {

@@ -17,6 +17,7 @@ import javax.inject.Inject;
 
 import net.zenvevik.core.android.Notifier;
 import net.zenvevik.core.util.Logger;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.messaging.ChatService;
 import net.zenvevik.howtoweb.models.Contact;
@@ -140,7 +141,7 @@ public class ChatViewModel extends AppViewModel implements LayerChangeEventListe
             setSyncing(false);
         }
 
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
 
@@ -228,7 +229,7 @@ public class ChatViewModel extends AppViewModel implements LayerChangeEventListe
                             createConversation();
                             chatService.sendMessage(conversation, messageText);
                             setSyncing(false);
-                            notifyPropertyChanged(0);
+                            notifyPropertyChanged(BR._all);
                         } else {
                             setSyncing(false);
                             Notifier.toast(getApplicationContext(), getApplicationContext().getString(R.string.error_generic_alert));
@@ -254,7 +255,7 @@ public class ChatViewModel extends AppViewModel implements LayerChangeEventListe
 
     private void setSyncing(boolean syncing) {
         this.syncing = syncing;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.syncing);
     }
 
     @Bindable

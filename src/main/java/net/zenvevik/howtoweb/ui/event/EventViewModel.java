@@ -13,6 +13,7 @@ import javax.inject.Inject;
 
 import net.zenvevik.core.util.Lists;
 import net.zenvevik.core.util.Logger;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.models.Attendee;
 import net.zenvevik.howtoweb.models.Event;
 import net.zenvevik.howtoweb.models.Track;
@@ -60,8 +61,7 @@ public class EventViewModel extends AppViewModel {
                         attendees.clear();
                         attendees.addAll(attendeeList);
 
-                        // In data binding, id 0 signals that all properties changed.
-                        notifyPropertyChanged(0);
+                        notifyPropertyChanged(BR._all);
                     }
                 }, new Action1<Throwable>() {
                     @Override
