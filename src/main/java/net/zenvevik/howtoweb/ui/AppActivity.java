@@ -18,7 +18,7 @@ public class AppActivity<VM extends ComponentViewModel> extends BaseActivity<VM>
     @Override
     protected void onResume() {
         super.onResume();
-        Ping.screen(ScreenNameMapper.getScreeName(this));
+        Ping.screen(ScreenNameMapper.getScreenName(this));
     }
 
     public void hideKeyboard() {

@@ -95,7 +95,7 @@ public abstract class AppDialogFragment<VM extends ComponentViewModel> extends D
     @Override
     public void onResume() {
         super.onResume();
-        Ping.screen(ScreenNameMapper.getScreeName(this));
+        Ping.screen(ScreenNameMapper.getScreenName(this));
     }
 
     @Override

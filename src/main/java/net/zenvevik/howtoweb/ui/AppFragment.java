@@ -69,7 +69,7 @@ public abstract class AppFragment<VM extends ComponentViewModel> extends BaseFra
     @Override
     public void onResume() {
         super.onResume();
-        Ping.screen(ScreenNameMapper.getScreeName(this));
+        Ping.screen(ScreenNameMapper.getScreenName(this));
         ((AppActivity) getActivity()).onFragmentActivated(this);
     }
 

@@ -27,7 +27,7 @@ import net.zenvevik.howtoweb.ui.swipe.SwipeFragment;
  */
 public class ScreenNameMapper {
 
-    public static String getScreeName(Activity activity) {
+    public static String getScreenName(Activity activity) {
         // Throws NullPointerException for a null activity.
         return activity.getClass().getSimpleName();
     }
@@ -37,7 +37,7 @@ public class ScreenNameMapper {
      * before any superclass it shares this chain with. A null fragment matches none of the checks
      * and then throws at getClass() in the fallback.
      */
-    public static String getScreeName(Fragment fragment) {
+    public static String getScreenName(Fragment fragment) {
 
         String screenName;
 
