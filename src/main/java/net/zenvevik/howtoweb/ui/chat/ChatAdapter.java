@@ -48,7 +48,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         Object object = getItem(position);
         if (object instanceof MessageViewModel) {
-            ((MessageViewModel) object).markAdRead();
+            ((MessageViewModel) object).markAsRead();
         }
         holder.bind(position, object);
         holder.setClickListener(clickedListener);

@@ -113,7 +113,7 @@ public class MessageViewModel extends ObservableViewModel {
     /**
      * Only incoming messages are marked. Failures are logged rather than thrown.
      */
-    public void markAdRead() {
+    public void markAsRead() {
         if (!myMessage) {
             try {
                 message.markAsRead();
