@@ -53,7 +53,7 @@ public class InitActivity extends AppActivity {
         Bundle args = new Bundle();
         // Auto-login is the first screen. It is loaded without a back stack entry, so Back leaves
         // the activity instead of popping it.
-        args.putParcelable("ARG_NAV_SPEC", NavSpec.create("PATH_LOGIN").addFlags(6));
+        args.putParcelable("ARG_NAV_SPEC", NavSpec.create("PATH_LOGIN").addFlags(NavArgs.FLAG_CLEAR_STACK | NavArgs.FLAG_TOP_LEVEL));
 
         getFragmentsController().load(FragmentOptions.with(AutoLoginFragment.class).arguments(args).addToBackStack(false));
     }

@@ -110,7 +110,7 @@ public class MainActivity extends AppActivity<MainActivityViewModel> implements 
                             .addToBackStack(false));
 
             Bundle args = new Bundle();
-            args.putParcelable("ARG_NAV_SPEC", NavSpec.create("PATH_SWIPE").addFlags(6));
+            args.putParcelable("ARG_NAV_SPEC", NavSpec.create("PATH_SWIPE").addFlags(NavArgs.FLAG_CLEAR_STACK | NavArgs.FLAG_TOP_LEVEL));
 
             // Login state picks the swipe variant. Each variant has its own tag.
             if (viewModel.isLoggedIn()) {
@@ -355,7 +355,7 @@ public class MainActivity extends AppActivity<MainActivityViewModel> implements 
                 if (spec != null) {
                     menuFragment.setActivePath(spec.getPath());
                     //noinspection ConstantConditions
-                    drawerToggle.setDrawerIndicatorEnabled(spec.hasFlag(4)
+                    drawerToggle.setDrawerIndicatorEnabled(spec.hasFlag(NavArgs.FLAG_TOP_LEVEL)
                             || fragment instanceof SwipeFragment);
 
                 }
