@@ -190,13 +190,13 @@ public class MainActivity extends AppActivity<MainActivityViewModel> implements 
 
         // 1: attendee search, 2: startup search
         switch (viewModel.getSearchType()) {
-            case 1: {
+            case SearchAttachDelegate.SEARCH_ATTENDEE: {
                 searchView.setOnQueryTextListener(onAttendeeSearchListener);
                 messagesMenuItem.setVisible(true);
                 break;
             }
 
-            case 2: {
+            case SearchAttachDelegate.SEARCH_STARTUP: {
                 searchView.setOnQueryTextListener(onStartupSearchListener);
                 messagesMenuItem.setVisible(false);
                 break;
@@ -402,13 +402,13 @@ public class MainActivity extends AppActivity<MainActivityViewModel> implements 
 
         // Same mapping as in onCreateOptionsMenu. Both places must change together.
         switch (type) {
-            case 1: {
+            case SearchAttachDelegate.SEARCH_ATTENDEE: {
                 searchView.setOnQueryTextListener(onAttendeeSearchListener);
                 messagesMenuItem.setVisible(true);
                 break;
             }
 
-            case 2: {
+            case SearchAttachDelegate.SEARCH_STARTUP: {
                 searchView.setOnQueryTextListener(onStartupSearchListener);
                 messagesMenuItem.setVisible(false);
                 break;
@@ -426,7 +426,7 @@ public class MainActivity extends AppActivity<MainActivityViewModel> implements 
 
                 getNavigationService().navigateTo(NavSpec.create("PATH_SEARCH")
                         .putString("ARG_SEARCH_QUERY", query)
-                        .putInt("ARG_SEARCH_TYPE", 1));
+                        .putInt("ARG_SEARCH_TYPE", SearchAttachDelegate.SEARCH_ATTENDEE));
 
                 binding.searchOverlay.setVisibility(View.GONE);
                 // Returning false lets SearchView also run its default submit action.
@@ -445,7 +445,7 @@ public class MainActivity extends AppActivity<MainActivityViewModel> implements 
 
                 getNavigationService().navigateTo(NavSpec.create("PATH_SEARCH")
                         .putString("ARG_SEARCH_QUERY", query)
-                        .putInt("ARG_SEARCH_TYPE", 2));
+                        .putInt("ARG_SEARCH_TYPE", SearchAttachDelegate.SEARCH_STARTUP));
 
                 binding.searchOverlay.setVisibility(View.GONE);
                 return false;

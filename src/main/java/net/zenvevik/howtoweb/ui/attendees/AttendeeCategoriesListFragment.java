@@ -44,7 +44,7 @@ public class AttendeeCategoriesListFragment extends AppFragment<AttendeeCategori
         // The hosting activity must implement SearchAttachDelegate, or this cast throws
         // ClassCastException.
         SearchAttachDelegate searchAttachDelegate = (SearchAttachDelegate) getActivity();
-        searchAttachDelegate.setupSearch(1);
+        searchAttachDelegate.setupSearch(SearchAttachDelegate.SEARCH_ATTENDEE);
         MenuItem item = menu.findItem(R.id.search);
         item.setVisible(true);
 
