@@ -142,16 +142,16 @@ public class AttendeeDetailViewModel extends AppViewModel implements MessageCent
 		// At most one role tag is added, ahead of the domain tags; speaker wins over spotlight,
 		// and an empty startup list adds none.
 		if(attendee.isSpeaker()){
-			myDomains.add(new ItemTagMineViewModel(getApplicationContext(), 1, getApplicationContext().getString(R.string.type_speaker)));
+			myDomains.add(new ItemTagMineViewModel(getApplicationContext(), ItemTagMineViewModel.TYPE_SPECIAL, getApplicationContext().getString(R.string.type_speaker)));
 		} else if(attendee.getStartupIds() != null && attendee.getStartupIds().size() > 0){
-			myDomains.add(new ItemTagMineViewModel(getApplicationContext(), 1, getApplicationContext().getString(R.string.type_spotlight)));
+			myDomains.add(new ItemTagMineViewModel(getApplicationContext(), ItemTagMineViewModel.TYPE_SPECIAL, getApplicationContext().getString(R.string.type_spotlight)));
 		}
 		// Profile ids missing from the domain list are skipped, and a duplicated id yields a
 		// duplicated tag.
 		for (Integer id : attendee.getProfile().getDomains()) {
 			for (Domain domain : domains){
 				if (domain.getId() == id) {
-					myDomains.add(new ItemTagMineViewModel(getApplicationContext(), 0, domain.getDomainName()));
+					myDomains.add(new ItemTagMineViewModel(getApplicationContext(), ItemTagMineViewModel.TYPE_NORMAL, domain.getDomainName()));
 				}
 			}
 		}

@@ -111,17 +111,17 @@ public class AttendeesListViewModel extends AppViewModel {
         List<ItemTagMineViewModel> itemVMs = new ArrayList<>();
         if (item.isSpeaker()) {
             itemVMs.add(new ItemTagMineViewModel(getApplicationContext(),
-                    1,
+                    ItemTagMineViewModel.TYPE_SPECIAL,
                     getApplicationContext().getString(R.string.type_speaker)));
         } else if (item.getStartupIds() != null && item.getStartupIds().size() > 0) {
             itemVMs.add(new ItemTagMineViewModel(getApplicationContext(),
-                    1,
+                    ItemTagMineViewModel.TYPE_SPECIAL,
                     getApplicationContext().getString(R.string.type_spotlight)));
         }
         for (int id: item.getProfile().getDomains()) {
             for (Domain domain: domains) {
                 if (domain.getId() == id) {
-                    itemVMs.add(new ItemTagMineViewModel(getApplicationContext(), 0, domain.getDomainName()));
+                    itemVMs.add(new ItemTagMineViewModel(getApplicationContext(), ItemTagMineViewModel.TYPE_NORMAL, domain.getDomainName()));
                 }
             }
         }
