@@ -223,18 +223,17 @@ public class AttendeeDetailViewModel extends AppViewModel implements MessageCent
 
 					// Stays empty when the track list is null or empty or no track matches; the
 					// first matching track wins.
-					String TRACK_NAME ="";
+					String trackName ="";
 					if(!Lists.isNullOrEmpty(trackList)) {
 						for (Track track : trackList) {
 							if (track.getId() == event.getTrackId()) {
-								TRACK_NAME = track.getName();
+								trackName = track.getName();
 								break;
 							}
 						}
 					}
 
-					EventSpeakerViewModel speakerEvent = new EventSpeakerViewModel(getApplicationContext(), event, TRACK_NAME);
-					return speakerEvent;
+					return new EventSpeakerViewModel(getApplicationContext(), event, trackName);
 				})
 				.toList()
 				.subscribe(events -> {
