@@ -155,8 +155,7 @@ public class ChatViewModel extends AppViewModel implements LayerChangeEventListe
 
     private void reloadContact() {
         contactSubscription = messageCenterService.getContact(contactId)
-                .subscribe(o -> {
-                            Contact loadedContact = (Contact) o;
+                .subscribe(loadedContact -> {
                             if (loadedContact == null) {
                                 if (retryCount < 1) {
                                     Ping.i("Contact not found, retrying");
