@@ -112,13 +112,13 @@ public class ChatViewModel extends AppViewModel implements LayerChangeEventListe
             if (conversation == null) {
                 createConversation();
             }
-            List<Message> laterMessages = chatService.getMessages(conversation);
+            List<Message> conversationMessages = chatService.getMessages(conversation);
             messages = new ArrayList<>();
-            for (int i = 0; i < laterMessages.size(); i++) {
-                Message message = laterMessages.get(i);
+            for (int i = 0; i < conversationMessages.size(); i++) {
+                Message message = conversationMessages.get(i);
                 // A message ends a block when it is last or the next sender differs; senders A, A,
                 // B give false, true, true.
-                boolean lastInBlock = i == laterMessages.size() - 1 || !laterMessages.get(i + 1).getSender().getUserId().equals(message.getSender().getUserId());
+                boolean lastInBlock = i == conversationMessages.size() - 1 || !conversationMessages.get(i + 1).getSender().getUserId().equals(message.getSender().getUserId());
                 MessageViewModel messageViewModel = new MessageViewModel(message, chatService.isMyMessage(message), lastInBlock, contact, getApplicationContext());
                 messages.add(messageViewModel);
             }
