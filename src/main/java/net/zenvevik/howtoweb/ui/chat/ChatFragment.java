@@ -76,10 +76,10 @@ public class ChatFragment extends AppFragment<ChatViewModel> {
     }
 
     private boolean isScrolledToBottom() {
-        int first = ((LinearLayoutManager) binding.recycler.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        int lastVisible = ((LinearLayoutManager) binding.recycler.getLayoutManager()).findLastCompletelyVisibleItemPosition();
         // With 10 rows, a last fully visible row of 9 gives 1 (at bottom), while 7 gives 3 (not at
         // bottom).
-        return Math.abs(first - adapter.getItemCount()) < 3;
+        return Math.abs(lastVisible - adapter.getItemCount()) < 3;
     }
 
     /**
