@@ -25,7 +25,7 @@ public class EventItemViewModel {
     private final SimpleDateFormat sdf;
     private final Event event;
     private String speakersString;
-    private int sections;
+    private int segments;
 
     public EventItemViewModel(Context context, Event event) {
         this.context = context;
@@ -73,15 +73,15 @@ public class EventItemViewModel {
         return event.getEndTime().getTime();
     }
 
-    public int getSections() {
-        return sections;
+    public int getSegments() {
+        return segments;
     }
 
     /**
-     * Sets the value read back through getSections.
+     * Sets the value read back through getSegments.
      */
-    public void setSegments(int quarters) {
-        this.sections = quarters;
+    public void setSegments(int segments) {
+        this.segments = segments;
     }
 
     public Event getEvent() {
