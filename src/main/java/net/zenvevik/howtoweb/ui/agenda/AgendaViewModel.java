@@ -47,7 +47,7 @@ public class AgendaViewModel extends AppViewModel {
             Calendar cal2 = Calendar.getInstance();
             // Calendar months are zero-based, and i + 1 maps index 0 to the first day of the
             // month.
-            cal2.set(2016, 10, i + 1);
+            cal2.set(2016, Calendar.NOVEMBER, i + 1);
             if (DateUtil.isSameDate(cal.getTime(), cal2.getTime())) {
                 return i;
             }
