@@ -42,13 +42,13 @@ public class AgendaViewModel extends AppViewModel {
      */
     public int getCurrentDayIndex() {
         // Only the two conference days give a non-zero match; any other day falls back to index 0.
-        Calendar cal = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
         for (int i = 0; i < 2; i++) {
-            Calendar cal2 = Calendar.getInstance();
+            Calendar conferenceDay = Calendar.getInstance();
             // Calendar months are zero-based, and i + 1 maps index 0 to the first day of the
             // month.
-            cal2.set(2016, Calendar.NOVEMBER, i + 1);
-            if (DateUtil.isSameDate(cal.getTime(), cal2.getTime())) {
+            conferenceDay.set(2016, Calendar.NOVEMBER, i + 1);
+            if (DateUtil.isSameDate(today.getTime(), conferenceDay.getTime())) {
                 return i;
             }
         }
