@@ -1,6 +1,5 @@
 package net.zenvevik.howtoweb.ui.attendees;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -68,8 +67,7 @@ public class AttendeesListFragment extends AppFragment<AttendeesListViewModel> i
 
     @Override
     public void onApiError() {
-        Context context = getContext();
         // Retry reruns the whole load from domains. Cancel leaves the screen.
-        Prompt.retry(context, R.string.error_generic_alert, viewModel::setupDomains, () -> getActivity().onBackPressed());
+        Prompt.retry(getContext(), R.string.error_generic_alert, viewModel::setupDomains, () -> getActivity().onBackPressed());
     }
 }
