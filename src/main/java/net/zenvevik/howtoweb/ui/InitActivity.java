@@ -77,8 +77,7 @@ public class InitActivity extends AppActivity {
         boolean handled = true;
         switch (navSpec.getPath()) {
             case "PATH_PROFILE_EDIT":
-                Intent editProfileIntent;
-                editProfileIntent = new Intent(this, InitProfileActivity.class);
+                Intent editProfileIntent = new Intent(this, InitProfileActivity.class);
                 // Pending extras go to the profile screen once and are dropped, so a later
                 // navigation does not resend them. This activity stays open underneath.
                 if (extras != null) {
