@@ -45,11 +45,11 @@ public class AttendeeCategoriesListFragment extends AppFragment<AttendeeCategori
         // ClassCastException.
         SearchAttachDelegate searchAttachDelegate = (SearchAttachDelegate) getActivity();
         searchAttachDelegate.setupSearch(SearchAttachDelegate.SEARCH_ATTENDEE);
-        MenuItem item = menu.findItem(R.id.search);
-        item.setVisible(true);
+        MenuItem searchItem = menu.findItem(R.id.search);
+        searchItem.setVisible(true);
 
-        MenuItem item1 = menu.findItem(R.id.menu_item_messages);
-        item1.setVisible(true);
+        MenuItem messagesItem = menu.findItem(R.id.menu_item_messages);
+        messagesItem.setVisible(true);
 
     }
 
