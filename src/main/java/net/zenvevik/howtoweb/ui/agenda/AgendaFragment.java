@@ -5,7 +5,6 @@ import android.databinding.Bindable;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -77,10 +76,9 @@ public class AgendaFragment extends AppFragment<AgendaViewModel> implements Agen
             }
         });
 
-        TabLayout tab = binding.tabTracks;
         // Must run after the adapter is set, because the tabs are built from the adapter's page
         // titles.
-        tab.setupWithViewPager(viewPager);
+        binding.tabTracks.setupWithViewPager(viewPager);
 
         // Runs after the tabs are wired, so the tab indicator follows the initial page. Passing
         // false jumps there without scrolling through the earlier pages.
