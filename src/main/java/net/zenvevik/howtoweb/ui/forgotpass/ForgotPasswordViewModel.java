@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import javax.inject.Inject;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.api.ErrorWrapper;
 import net.zenvevik.howtoweb.services.UserService;
@@ -79,8 +80,7 @@ public class ForgotPasswordViewModel extends AppViewModel {
 
     private void setLoading(boolean loading) {
         this.loading = loading;
-        // binding id of the loading property
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.loading);
     }
 
 }

@@ -10,6 +10,7 @@ import io.branch.referral.Branch;
 
 import javax.inject.Inject;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.services.Storage;
 import net.zenvevik.howtoweb.services.UserService;
 import net.zenvevik.howtoweb.services.VersionService;
@@ -157,7 +158,7 @@ public class AutoLoginViewModel extends AppViewModel {
 
     private void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.status);
     }
 
     public void setDelegate(Delegate delegate) {

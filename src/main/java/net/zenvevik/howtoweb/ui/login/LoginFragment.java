@@ -8,6 +8,7 @@ import android.view.View;
 
 import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.core.android.Notifier;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.databinding.FragmentLoginBinding;
 import net.zenvevik.howtoweb.ui.AppFragment;
@@ -36,14 +37,14 @@ public class LoginFragment extends AppFragment<LoginViewModel> implements LoginV
             @Override
             public void onShown() {
                 keyboardOpen = true;
-                notifyPropertyChanged(0);
+                notifyPropertyChanged(BR._all);
                 binding.executePendingBindings();
             }
 
             @Override
             public void onHidden() {
                 keyboardOpen = false;
-                notifyPropertyChanged(0);
+                notifyPropertyChanged(BR._all);
                 binding.executePendingBindings();
             }
         });

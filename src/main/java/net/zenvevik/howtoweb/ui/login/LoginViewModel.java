@@ -6,6 +6,7 @@ import android.text.Spanned;
 
 import javax.inject.Inject;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.services.UserService;
 import net.zenvevik.howtoweb.ui.AppViewModel;
@@ -47,7 +48,7 @@ public class LoginViewModel extends AppViewModel {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable

@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Location;
 import net.zenvevik.howtoweb.services.ConferenceService;
@@ -69,7 +70,7 @@ public class LocationsViewModel extends AppViewModel {
                             // Restores the selection by name after a reload. If no name matches,
                             // selectedLocation keeps its old value.
                             setSelectedLocation(locationName);
-                            notifyPropertyChanged(0);
+                            notifyPropertyChanged(BR._all);
                         },
                         e -> {
                             delegate.onApiError();
@@ -211,7 +212,7 @@ public class LocationsViewModel extends AppViewModel {
 
     public void setConferenceLocation(boolean conferenceLocation) {
         this.conferenceLocation = conferenceLocation;
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     interface Delegate {

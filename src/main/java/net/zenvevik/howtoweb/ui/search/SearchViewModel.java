@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Attendee;
 import net.zenvevik.howtoweb.models.Domain;
@@ -51,13 +52,13 @@ public class SearchViewModel extends AppViewModel {
         switch (args.getInt("ARG_SEARCH_TYPE")) {
             case SearchAttachDelegate.SEARCH_ATTENDEE:
                 searchAttendee = true;
-                notifyPropertyChanged(52);
+                notifyPropertyChanged(BR.searchAttendee);
                 setupDomains();
                 break;
 
             case SearchAttachDelegate.SEARCH_STARTUP:
                 searchAttendee = false;
-                notifyPropertyChanged(52);
+                notifyPropertyChanged(BR.searchAttendee);
                 setupStartupData();
                 break;
 
@@ -79,7 +80,7 @@ public class SearchViewModel extends AppViewModel {
                     startups.addAll(startupList);
                     resultsFound = startups.size() != 0;
                     setLoaded(true);
-                    notifyPropertyChanged(0);
+                    notifyPropertyChanged(BR._all);
                 }, e -> {
                     resultsFound = false;
                     // With no view attached the delegate is null, and an error only updates state.
@@ -87,7 +88,7 @@ public class SearchViewModel extends AppViewModel {
                         delegate.onApiError();
                     }
                     setLoaded(true);
-                    notifyPropertyChanged(0);
+                    notifyPropertyChanged(BR._all);
                 });
     }
 
@@ -107,14 +108,14 @@ public class SearchViewModel extends AppViewModel {
                     this.attendees.addAll(attendees);
                     resultsFound = attendees.size() != 0;
                     setLoaded(true);
-                    notifyPropertyChanged(0);
+                    notifyPropertyChanged(BR._all);
                 }, e -> {
                     resultsFound = false;
                     if (delegate != null) {
                         delegate.onApiError();
                     }
                     setLoaded(true);
-                    notifyPropertyChanged(0);
+                    notifyPropertyChanged(BR._all);
                 });
     }
 
@@ -183,7 +184,7 @@ public class SearchViewModel extends AppViewModel {
 
     public void setLoaded(boolean loaded) {
         this.loaded = loaded;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.loaded);
     }
 
     @Bindable

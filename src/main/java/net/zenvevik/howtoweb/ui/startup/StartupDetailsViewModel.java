@@ -13,6 +13,7 @@ import javax.inject.Inject;
 
 import net.zenvevik.core.android.Notifier;
 import net.zenvevik.core.util.Logger;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Attendee;
 import net.zenvevik.howtoweb.models.Startup;
@@ -48,7 +49,7 @@ public class StartupDetailsViewModel extends AppViewModel {
                     // always returns the same instance.
                     this.founders.clear();
                     this.founders.addAll(founders);
-                    notifyPropertyChanged(27);
+                    notifyPropertyChanged(BR.founders);
                     setLoading(false);
                 }, e -> {
                     Logger.e(e);
@@ -92,6 +93,6 @@ public class StartupDetailsViewModel extends AppViewModel {
     public void setLoading(boolean loading) {
         // Each change notifies bindings, so setting the same value again still triggers a refresh.
         this.loading = loading;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.loading);
     }
 }

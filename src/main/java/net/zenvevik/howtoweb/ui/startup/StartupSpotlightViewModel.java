@@ -7,6 +7,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.models.Startup;
 import net.zenvevik.howtoweb.services.ConferenceService;
 import net.zenvevik.howtoweb.ui.ApiErrorHandler;
@@ -53,8 +54,7 @@ public class StartupSpotlightViewModel extends AppViewModel {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        // generated binding id of the "loading" property
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.loading);
     }
 
     public List<Startup> getStartups() {
@@ -63,8 +63,7 @@ public class StartupSpotlightViewModel extends AppViewModel {
 
     public void setStartups(List<Startup> startups) {
         this.startups = startups;
-        // 0 refreshes all bound properties
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     /**

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.zenvevik.app.navigation.NavSpec;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.databinding.FragmentSwipeBinding;
 import net.zenvevik.howtoweb.models.Contact;
@@ -102,8 +103,7 @@ public class SwipeFragment extends AppFragment<SwipeViewModel> implements SwipeV
         // Any change while loading empties the stack. After loading, only the contacts property
         // rebuilds it. setItems runs on every change to refresh the container.
         if (!viewModel.isLoading()) {
-            // generated binding id of the "contacts" property
-            if (propertyId == 15) {
+            if (propertyId == BR.contacts) {
                 setupItems();
             }
         } else {

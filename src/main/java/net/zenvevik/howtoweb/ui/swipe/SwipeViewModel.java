@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.models.Contact;
 import net.zenvevik.howtoweb.models.Domain;
@@ -81,8 +82,7 @@ public class SwipeViewModel extends AppViewModel {
                     lastRefreshTime = System.currentTimeMillis();
                     setLoading(false);
                     setLastItem(false);
-                    // binding id of the contacts property
-                    notifyPropertyChanged(15);
+                    notifyPropertyChanged(BR.contacts);
                 },
                 e -> {
                     setLoading(false);
@@ -168,8 +168,7 @@ public class SwipeViewModel extends AppViewModel {
 
     private void setLoading(boolean loading) {
         this.loading = loading;
-        // binding id of the loading property
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.loading);
     }
 
     public void setDelegate(Delegate delegate) {
@@ -187,8 +186,7 @@ public class SwipeViewModel extends AppViewModel {
 
     public void setLastItem(boolean lastItem) {
         this.lastItem = lastItem;
-        // 0 notifies all bound properties
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     public interface Delegate {

@@ -9,6 +9,7 @@ import java.util.List;
 
 import net.zenvevik.core.android.Notifier;
 import net.zenvevik.fuse.databinding.BindingFragment;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.databinding.FragmentProfileInterestDomainBinding;
 import net.zenvevik.howtoweb.models.Profile;
@@ -51,7 +52,7 @@ public class AddInterestDomainFragment extends BindingFragment<FragmentProfileIn
         // came from.
         viewModel.getInterestDomains().get(position).setSelected(isChecked);
         viewModel.setDirtyData(true);
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     public void onSaveClickListener(View v) {

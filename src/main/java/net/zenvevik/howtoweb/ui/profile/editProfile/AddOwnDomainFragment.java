@@ -9,6 +9,7 @@ import java.util.List;
 
 import net.zenvevik.core.android.Notifier;
 import net.zenvevik.fuse.databinding.BindingFragment;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.databinding.FragmentProfileAddOwnDomainBinding;
 import net.zenvevik.howtoweb.models.Profile;
@@ -67,7 +68,7 @@ public class AddOwnDomainFragment extends BindingFragment<FragmentProfileAddOwnD
     private void setSelectedCategory(int position, boolean isChecked) {
         viewModel.getMyDomains().get(position).setSelected(isChecked);
         viewModel.setDirtyData(true);
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     /**

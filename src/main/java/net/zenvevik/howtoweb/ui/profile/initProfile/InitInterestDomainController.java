@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.zenvevik.fuse.conductor.BindingController;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.databinding.FragmentInitProfileInterestDomainsBinding;
 import net.zenvevik.howtoweb.models.Profile;
@@ -76,7 +77,7 @@ public class InitInterestDomainController extends BindingController<FragmentInit
 
     public void setSelectedCategory(int position, boolean selected) {
         viewModel.getInterestDomains().get(position).setSelected(selected);
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     /**

@@ -11,6 +11,7 @@ import java.util.List;
 
 import net.zenvevik.core.android.Notifier;
 import net.zenvevik.fuse.conductor.BindingController;
+import net.zenvevik.howtoweb.BR;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.databinding.FragmentInitProfileOwnDomainsBinding;
 import net.zenvevik.howtoweb.models.Profile;
@@ -91,7 +92,7 @@ public class InitOwnDomainController extends BindingController<FragmentInitProfi
 
     private void setSelectedCategory(int position, boolean selected) {
         viewModel.getMyDomains().get(position).setSelected(selected);
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     /**
