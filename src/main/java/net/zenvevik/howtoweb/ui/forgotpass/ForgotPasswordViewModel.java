@@ -9,6 +9,7 @@ import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.api.ErrorWrapper;
 import net.zenvevik.howtoweb.services.UserService;
 import net.zenvevik.howtoweb.ui.AppViewModel;
+import net.zenvevik.howtoweb.utils.ApiError;
 
 /**
  * Sends one recovery request and reports the outcome to the delegate, exposing a bindable loading
@@ -55,7 +56,7 @@ public class ForgotPasswordViewModel extends AppViewModel {
                         if (delegate != null) {
                             // Error code 1 is an unknown mail; other codes get the generic error.
                             switch (errorWrapper.getErrorCode()) {
-                                case 1:
+                                case ApiError.ERROR_CODE_INVALID_EMAIL_OR_PASS:
                                     delegate.onRecoverResponse(false, getApplicationContext().getString(R.string.error_mail_not_found));
                                     break;
                                 default:

@@ -64,16 +64,16 @@ public class AutoLoginFragment extends AppFragment<AutoLoginViewModel> implement
     private void checkStatus() {
         // Statuses with no case do nothing, and the spinner keeps turning.
         switch (viewModel.getStatus()) {
-            case 1:
+            case AutoLoginViewModel.STATUS_OK:
                 getNavigationService().navigateTo(NavSpec.create("PATH_SWIPE"));
                 break;
-            case 3:
+            case AutoLoginViewModel.STATUS_NOT_LOGGED_IN:
                 getNavigationService().navigateTo(NavSpec.create("PATH_LOGIN"));
                 break;
-            case 4:
+            case AutoLoginViewModel.STATUS_LOGGED_IN:
                 getNavigationService().navigateTo(NavSpec.create("PATH_PROFILE_EDIT"));
                 break;
-            case 2:
+            case AutoLoginViewModel.STATUS_ERROR:
                 // Cancelling finishes the activity just like Close, so Retry is the only way to
                 // stay.
                 AlertDialog dialog = new AlertDialog.Builder(getActivity())
@@ -86,7 +86,7 @@ public class AutoLoginFragment extends AppFragment<AutoLoginViewModel> implement
 
                 dialog.show();
                 break;
-            case 5:
+            case AutoLoginViewModel.STATUS_FORCE_UPDATE:
                 // Every choice, including cancel, finishes the activity; Update first opens the
                 // download URL.
                 AlertDialog forceUpdateDialog = new AlertDialog.Builder(getActivity())

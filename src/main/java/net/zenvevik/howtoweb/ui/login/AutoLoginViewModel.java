@@ -75,7 +75,7 @@ public class AutoLoginViewModel extends AppViewModel {
                                                 error -> {
 
                                                     if (error instanceof ApiError) {
-                                                        if (((ApiError) error).getApiErrorData().getErrorCode() == 3) {
+                                                        if (((ApiError) error).getApiErrorData().getErrorCode() == ApiError.ERROR_CODE_INVALID_TOKEN) {
                                                             setStatus(STATUS_NOT_LOGGED_IN);
                                                         } else {
                                                             setStatus(STATUS_ERROR);
@@ -104,7 +104,7 @@ public class AutoLoginViewModel extends AppViewModel {
                     userService.loginToken(response.token)
                             .subscribe(response1 -> setStatus(STATUS_LOGGED_IN), error1 -> {
                                 if (error1 instanceof ApiError) {
-                                    if (((ApiError) error1).getApiErrorData().getErrorCode() == 3) {
+                                    if (((ApiError) error1).getApiErrorData().getErrorCode() == ApiError.ERROR_CODE_INVALID_TOKEN) {
                                         setStatus(STATUS_NOT_LOGGED_IN);
                                     } else {
                                         setStatus(STATUS_ERROR);
@@ -117,7 +117,7 @@ public class AutoLoginViewModel extends AppViewModel {
                     userService.login(response.email, response.password)
                             .subscribe(response1 -> setStatus(STATUS_LOGGED_IN), error1 -> {
                                 if (error1 instanceof ApiError) {
-                                    if (((ApiError) error1).getApiErrorData().getErrorCode() == 3) {
+                                    if (((ApiError) error1).getApiErrorData().getErrorCode() == ApiError.ERROR_CODE_INVALID_TOKEN) {
                                         setStatus(STATUS_NOT_LOGGED_IN);
                                     } else {
                                         setStatus(STATUS_ERROR);
