@@ -9,6 +9,7 @@ import android.view.View;
 
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.databinding.FragmentSettingsBinding;
+import net.zenvevik.howtoweb.messaging.LayerPushReceiver;
 import net.zenvevik.howtoweb.ui.AppFragment;
 import net.zenvevik.howtoweb.ui.InitActivity;
 
@@ -45,10 +46,10 @@ public class SettingsFragment extends AppFragment<SettingsViewModel> implements 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // Unsubscribes before leaving so a logged-out device stops receiving topic pushes; cancel
-        // drops the notification posted with id 793.
+        // drops the message notification.
         viewModel.unsubscribeTopic("announcements_and_changes");
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getContext());
-        notificationManager.cancel(793);
+        notificationManager.cancel(LayerPushReceiver.LAYER_NOTIFICATION_ID);
 
         startActivity(intent);
         getActivity().finish();

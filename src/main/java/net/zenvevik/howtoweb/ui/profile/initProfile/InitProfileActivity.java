@@ -11,6 +11,7 @@ import net.zenvevik.app.scope.BindViewModel;
 import net.zenvevik.fuse.databinding.BindingActivity;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.databinding.ActivityInitProfileBinding;
+import net.zenvevik.howtoweb.messaging.LayerPushReceiver;
 import net.zenvevik.howtoweb.ui.profile.ProfileViewModel;
 
 /**
@@ -41,7 +42,7 @@ public class InitProfileActivity extends BindingActivity<ActivityInitProfileBind
         // Nothing left to pop means Back was pressed on the first step. That logs out and leaves
         // setup.
         if (!router.handleBack()) {
-            NotificationManagerCompat.from(getApplicationContext()).cancel(793);
+            NotificationManagerCompat.from(getApplicationContext()).cancel(LayerPushReceiver.LAYER_NOTIFICATION_ID);
 
             viewModel.logout();
             finish();

@@ -17,6 +17,7 @@ import net.zenvevik.core.util.Strings;
 import net.zenvevik.fuse.conductor.BindingController;
 import net.zenvevik.howtoweb.R;
 import net.zenvevik.howtoweb.databinding.FragmentInitProfileDataBinding;
+import net.zenvevik.howtoweb.messaging.LayerPushReceiver;
 import net.zenvevik.howtoweb.models.Profile;
 import net.zenvevik.howtoweb.ui.PhotoPickerActivity;
 import net.zenvevik.howtoweb.ui.profile.ProfileDelegate;
@@ -164,7 +165,7 @@ public class InitProfileController extends BindingController<FragmentInitProfile
      */
     public void onLogoutClicked(View v) {
         viewModel.logout();
-        NotificationManagerCompat.from(getActivity()).cancel(793);
+        NotificationManagerCompat.from(getActivity()).cancel(LayerPushReceiver.LAYER_NOTIFICATION_ID);
         getActivity().finish();
     }
 }
