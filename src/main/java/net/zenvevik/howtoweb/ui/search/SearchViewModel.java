@@ -148,15 +148,15 @@ public class SearchViewModel extends AppViewModel {
         List<ItemTagMineViewModel> domainList = new ArrayList<>();
         if (attendee.isSpeaker()) {
             domainList.add(new ItemTagMineViewModel(getApplicationContext(),
-                    1, getApplicationContext().getString(R.string.type_speaker)));
+                    ItemTagMineViewModel.TYPE_SPECIAL, getApplicationContext().getString(R.string.type_speaker)));
         } else if (attendee.getStartupIds() != null && attendee.getStartupIds().size() > 0) {
             domainList.add(new ItemTagMineViewModel(getApplicationContext(),
-                    1, getApplicationContext().getString(R.string.type_spotlight)));
+                    ItemTagMineViewModel.TYPE_SPECIAL, getApplicationContext().getString(R.string.type_spotlight)));
         }
         for (Integer domainId : attendee.getProfile().getDomains()) {
             for (Domain domain : domains) {
                 if (domain.getId() == domainId) {
-                    domainList.add(new ItemTagMineViewModel(getApplicationContext(), 0, domain.getDomainName()));
+                    domainList.add(new ItemTagMineViewModel(getApplicationContext(), ItemTagMineViewModel.TYPE_NORMAL, domain.getDomainName()));
                 }
             }
         }

@@ -56,7 +56,7 @@ public class StartupSpotlightFragment extends AppFragment<StartupSpotlightViewMo
         // ClassCastException here.
         SearchAttachDelegate searchAttach = ((SearchAttachDelegate) getActivity());
         // search filter for startups
-        searchAttach.setupSearch(2);
+        searchAttach.setupSearch(SearchAttachDelegate.SEARCH_STARTUP);
         menu.findItem(R.id.search).setVisible(true);
     }
 
