@@ -1,6 +1,5 @@
 package net.zenvevik.howtoweb.ui.speakers;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -55,9 +54,8 @@ public class SpeakersListFragment extends AppFragment<SpeakersListViewModel> imp
 
     @Override
     public void onApiError() {
-        Context context = getContext();
         // Retry reloads the list; cancel leaves the screen.
-        Prompt.retry(context, R.string.error_internet, viewModel::getData, () -> getActivity().onBackPressed());
+        Prompt.retry(getContext(), R.string.error_internet, viewModel::getData, () -> getActivity().onBackPressed());
     }
 
     public void onSpeakerClicked(Object object, int position, int view) {

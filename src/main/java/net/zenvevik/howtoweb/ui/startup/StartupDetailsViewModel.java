@@ -37,7 +37,7 @@ public class StartupDetailsViewModel extends AppViewModel {
         super.onNewArguments(arguments);
         // arguments must be non-null and must hold ARG_STARTUP. Every has* method dereferences
         // startup and its social media.
-        startup = (Startup) arguments.getParcelable("ARG_STARTUP");
+        startup = arguments.getParcelable("ARG_STARTUP");
         loadFounders(startup);
     }
 
