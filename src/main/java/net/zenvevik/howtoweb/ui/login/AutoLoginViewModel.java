@@ -102,9 +102,9 @@ public class AutoLoginViewModel extends AppViewModel {
                 BranchResponse response = gson.fromJson(referringParams.toString(), BranchResponse.class);
                 if (!TextUtils.isEmpty(response.token)) {
                     userService.loginToken(response.token)
-                            .subscribe(response1 -> setStatus(STATUS_LOGGED_IN), error1 -> {
-                                if (error1 instanceof ApiError) {
-                                    if (((ApiError) error1).getApiErrorData().getErrorCode() == ApiError.ERROR_CODE_INVALID_TOKEN) {
+                            .subscribe(loginResponse -> setStatus(STATUS_LOGGED_IN), loginError -> {
+                                if (loginError instanceof ApiError) {
+                                    if (((ApiError) loginError).getApiErrorData().getErrorCode() == ApiError.ERROR_CODE_INVALID_TOKEN) {
                                         setStatus(STATUS_NOT_LOGGED_IN);
                                     } else {
                                         setStatus(STATUS_ERROR);
@@ -115,9 +115,9 @@ public class AutoLoginViewModel extends AppViewModel {
                             });
                 } else if (!TextUtils.isEmpty(response.email) && !TextUtils.isEmpty(response.password)) {
                     userService.login(response.email, response.password)
-                            .subscribe(response1 -> setStatus(STATUS_LOGGED_IN), error1 -> {
-                                if (error1 instanceof ApiError) {
-                                    if (((ApiError) error1).getApiErrorData().getErrorCode() == ApiError.ERROR_CODE_INVALID_TOKEN) {
+                            .subscribe(loginResponse -> setStatus(STATUS_LOGGED_IN), loginError -> {
+                                if (loginError instanceof ApiError) {
+                                    if (((ApiError) loginError).getApiErrorData().getErrorCode() == ApiError.ERROR_CODE_INVALID_TOKEN) {
                                         setStatus(STATUS_NOT_LOGGED_IN);
                                     } else {
                                         setStatus(STATUS_ERROR);
