@@ -48,8 +48,8 @@ public class SettingsViewModel extends AppViewModel {
         storage.putBoolean("announcements_and_changes", true);
     }
 
-    public void toggleLayerNotifications(boolean b) {
-        storage.putBoolean("KEY_LAYER_NOTIFICATIONS", b);
+    public void toggleLayerNotifications(boolean enabled) {
+        storage.putBoolean("KEY_LAYER_NOTIFICATIONS", enabled);
     }
 
     @Bindable

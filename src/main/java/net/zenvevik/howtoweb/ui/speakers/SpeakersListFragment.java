@@ -58,8 +58,8 @@ public class SpeakersListFragment extends AppFragment<SpeakersListViewModel> imp
         Prompt.retry(getContext(), R.string.error_internet, viewModel::getData, () -> getActivity().onBackPressed());
     }
 
-    public void onSpeakerClicked(Object object, int position, int view) {
-        // Items bound to this list are Attendee instances; position and view are not used.
+    public void onSpeakerClicked(Object object, int position, int group) {
+        // Items bound to this list are Attendee instances; position and group are not used.
         Attendee attendee = (Attendee) object;
 
         getNavigationService().navigateTo(NavSpec.create("PATH_ATTENDEE")

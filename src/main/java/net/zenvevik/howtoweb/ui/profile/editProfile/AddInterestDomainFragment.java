@@ -36,9 +36,9 @@ public class AddInterestDomainFragment extends BindingFragment<FragmentProfileIn
      * even one that puts the selection back as it was.
      */
     public void onDomainClicked(Object item, int position, int group) {
-        DomainSelectViewModel d = (DomainSelectViewModel) item;
+        DomainSelectViewModel domain = (DomainSelectViewModel) item;
 
-        if (d.isSelected()) {
+        if (domain.isSelected()) {
             setSelectedCategory(position, false);
         } else {
             setSelectedCategory(position, true);
@@ -59,8 +59,8 @@ public class AddInterestDomainFragment extends BindingFragment<FragmentProfileIn
         // Selected ids are collected in list order. With nothing selected the profile gets an
         // empty list, and any minimum count comes back through onProfileDomainValidationFailed.
         List<Integer> domainIds = new ArrayList<>();
-        for (DomainSelectViewModel u : viewModel.getInterestDomains()) {
-            if (u.isSelected()) domainIds.add(u.getId());
+        for (DomainSelectViewModel domain : viewModel.getInterestDomains()) {
+            if (domain.isSelected()) domainIds.add(domain.getId());
         }
 
         Profile profile = viewModel.getProfile();

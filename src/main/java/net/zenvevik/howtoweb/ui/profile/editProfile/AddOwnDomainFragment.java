@@ -35,8 +35,8 @@ public class AddOwnDomainFragment extends BindingFragment<FragmentProfileAddOwnD
         // Collects the selected ids in list order and replaces the profile's domains with them
         // before saving.
         List<Integer> domainIds = new ArrayList<>();
-        for (DomainSelectViewModel u : viewModel.getMyDomains()) {
-            if (u.isSelected()) domainIds.add(u.getId());
+        for (DomainSelectViewModel domain : viewModel.getMyDomains()) {
+            if (domain.isSelected()) domainIds.add(domain.getId());
         }
 
         Profile profile = viewModel.getProfile();
@@ -50,9 +50,9 @@ public class AddOwnDomainFragment extends BindingFragment<FragmentProfileAddOwnD
      * than two are selected, so a third pick shows max_tags_reached and changes nothing.
      */
     public void onDomainClicked(Object item, int position, int group) {
-        DomainSelectViewModel d = (DomainSelectViewModel) item;
+        DomainSelectViewModel domain = (DomainSelectViewModel) item;
 
-        if (d.isSelected()) {
+        if (domain.isSelected()) {
             // Save appears only when the selection actually changes. A refused pick leaves its
             // visibility as it was.
             binding.btnSave.setVisibility(View.VISIBLE);
