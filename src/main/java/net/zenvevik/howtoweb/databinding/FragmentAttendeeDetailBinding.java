@@ -43,8 +43,8 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
     private OnClickListenerImpl4 mSeeClickListener;
     private OnClickListenerImpl5 mCloseClickListener;
     private OnClickListenerImpl6 mFacebookClickListener;
-    private OnItemClickedListene1 mEventClickListener;
-    private OnItemClickedListene mStartupClickListener;
+    private OnItemClickedListenerImpl1 mEventClickListener;
+    private OnItemClickedListenerImpl mStartupClickListener;
     // All bits start set, so hasPendingBindings reports true until the first executeBindings pass
     // clears them.
     private long mDirtyFlags = -1;
@@ -541,14 +541,14 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
 
                         if (fragment != null) {
                             // read fragment::onStartupClicked
-                            fragmentOnStartupClicked = (((mStartupClickListener == null) ? (mStartupClickListener = new OnItemClickedListene()) : mStartupClickListener).setValue(fragment));
+                            fragmentOnStartupClicked = (((mStartupClickListener == null) ? (mStartupClickListener = new OnItemClickedListenerImpl()) : mStartupClickListener).setValue(fragment));
                         }
                 }
                 if ((dirtyFlags & 0x823L) != 0) {
 
                         if (fragment != null) {
                             // read fragment::onEventClicked
-                            fragmentOnEventClicked = (((mEventClickListener == null) ? (mEventClickListener = new OnItemClickedListene1()) : mEventClickListener).setValue(fragment));
+                            fragmentOnEventClicked = (((mEventClickListener == null) ? (mEventClickListener = new OnItemClickedListenerImpl1()) : mEventClickListener).setValue(fragment));
                         }
                 }
         }
@@ -708,9 +708,9 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
             this.value.onCloseClick(arg0); 
         }
     }
-    public static class OnItemClickedListene1 implements net.zenvevik.autobind.OnItemClickedListener{
+    public static class OnItemClickedListenerImpl1 implements net.zenvevik.autobind.OnItemClickedListener{
         private net.zenvevik.howtoweb.ui.attendees.AttendeeDetailFragment value;
-        public OnItemClickedListene1 setValue(net.zenvevik.howtoweb.ui.attendees.AttendeeDetailFragment value) {
+        public OnItemClickedListenerImpl1 setValue(net.zenvevik.howtoweb.ui.attendees.AttendeeDetailFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -720,9 +720,9 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
             this.value.onEventClicked(arg0, arg1, arg2); 
         }
     }
-    public static class OnItemClickedListene implements net.zenvevik.autobind.OnItemClickedListener{
+    public static class OnItemClickedListenerImpl implements net.zenvevik.autobind.OnItemClickedListener{
         private net.zenvevik.howtoweb.ui.attendees.AttendeeDetailFragment value;
-        public OnItemClickedListene setValue(net.zenvevik.howtoweb.ui.attendees.AttendeeDetailFragment value) {
+        public OnItemClickedListenerImpl setValue(net.zenvevik.howtoweb.ui.attendees.AttendeeDetailFragment value) {
             this.value = value;
             return value == null ? null : this;
         }

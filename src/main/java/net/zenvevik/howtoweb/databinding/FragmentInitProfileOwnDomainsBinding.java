@@ -36,7 +36,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
     private net.zenvevik.howtoweb.ui.profile.ProfileViewModel mViewModel;
     private net.zenvevik.howtoweb.ui.profile.initProfile.InitOwnDomainController mHost;
     private OnClickListenerImpl mOnClickListener;
-    private OnItemClickedListene mOnItemClickedListener;
+    private OnItemClickedListenerImpl mOnItemClickedListener;
 
     public FragmentInitProfileOwnDomainsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of observed slots. Slot 0 is the view model and slot 1 is the host,
@@ -188,7 +188,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
 
                     if (host != null) {
                         // read host::onDomainClicked(Object, int, int)
-                        hostOnDomainClickedIntegerIntegerOnItemClickedListener = (((mOnItemClickedListener == null) ? (mOnItemClickedListener = new OnItemClickedListene()) : mOnItemClickedListener).setValue(host));
+                        hostOnDomainClickedIntegerIntegerOnItemClickedListener = (((mOnItemClickedListener == null) ? (mOnItemClickedListener = new OnItemClickedListenerImpl()) : mOnItemClickedListener).setValue(host));
                     }
                     if ((dirtyFlags & 0xaL) != 0) {
                         if (host != null) {
@@ -257,9 +257,9 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
             this.value.onContinueClickListener(arg0); 
         }
     }
-    public static class OnItemClickedListene implements net.zenvevik.autobind.OnItemClickedListener{
+    public static class OnItemClickedListenerImpl implements net.zenvevik.autobind.OnItemClickedListener{
         private net.zenvevik.howtoweb.ui.profile.initProfile.InitOwnDomainController value;
-        public OnItemClickedListene setValue(net.zenvevik.howtoweb.ui.profile.initProfile.InitOwnDomainController value) {
+        public OnItemClickedListenerImpl setValue(net.zenvevik.howtoweb.ui.profile.initProfile.InitOwnDomainController value) {
             this.value = value;
             return value == null ? null : this;
         }

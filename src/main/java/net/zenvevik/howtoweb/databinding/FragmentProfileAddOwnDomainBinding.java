@@ -38,7 +38,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
     private net.zenvevik.howtoweb.ui.profile.ProfileViewModel mViewModel;
     // listeners
     private net.zenvevik.howtoweb.databinding.FragmentProfileAddOwnDomainBinding.OnClickListenerImpl mOnClickListener;
-    private net.zenvevik.howtoweb.databinding.FragmentProfileAddOwnDomainBinding.OnItemClickedListene mOnItemClickedListener;
+    private net.zenvevik.howtoweb.databinding.FragmentProfileAddOwnDomainBinding.OnItemClickedListenerImpl mOnItemClickedListener;
     /**
      * Starts with every bit set, so a bind is reported as pending from the start. The
      * constructor's invalidateAll then narrows the bits to 0x10.
@@ -243,7 +243,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
 
                 if (host != null) {
                     // read host.onDomainClicked
-                    hostOnDomainClicked = (((mOnItemClickedListener == null) ? (mOnItemClickedListener = new OnItemClickedListene()) : mOnItemClickedListener).setValue(host));
+                    hostOnDomainClicked = (((mOnItemClickedListener == null) ? (mOnItemClickedListener = new OnItemClickedListenerImpl()) : mOnItemClickedListener).setValue(host));
                 }
         }
         // 0x12 covers only the full and host bits, so a model change leaves the save listener
@@ -289,13 +289,13 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
             this.value.onSaveClickListener(arg0); 
         }
     }
-    public static class OnItemClickedListene implements net.zenvevik.autobind.OnItemClickedListener{
+    public static class OnItemClickedListenerImpl implements net.zenvevik.autobind.OnItemClickedListener{
         /**
          * Forwards item clicks to the host's onDomainClicked, passing the item and both int
          * arguments unchanged.
          */
         private net.zenvevik.howtoweb.ui.profile.editProfile.AddOwnDomainFragment value;
-        public OnItemClickedListene setValue(net.zenvevik.howtoweb.ui.profile.editProfile.AddOwnDomainFragment value) {
+        public OnItemClickedListenerImpl setValue(net.zenvevik.howtoweb.ui.profile.editProfile.AddOwnDomainFragment value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -38,7 +38,7 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
     public final FlowLayout flow;
     private AddInterestDomainFragment mHost;
     private ProfileViewModel mViewModel;
-    private FragmentProfileInterestDomainBinding.OnItemClickedListene mOnItemClickedListener;
+    private FragmentProfileInterestDomainBinding.OnItemClickedListenerImpl mOnItemClickedListener;
     private final LinearLayout mContentLayout;
     private FragmentProfileInterestDomainBinding.OnClickListenerImpl mOnSaveClickListener;
     private final ProgressLinearLayout mLoadingLayout;
@@ -236,7 +236,7 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
             if(host != null) {
                 // One adapter object is reused across passes, and only its target is swapped.
                 if(this.mOnItemClickedListener == null) {
-                    this.mOnItemClickedListener = new FragmentProfileInterestDomainBinding.OnItemClickedListene();
+                    this.mOnItemClickedListener = new FragmentProfileInterestDomainBinding.OnItemClickedListenerImpl();
                 }
 
                 callbackApplyOnItemClickedListenerHostOnDomainClickedJavaLangObjectIntInt = this.mOnItemClickedListener.setValue(host);
@@ -306,10 +306,10 @@ public class FragmentProfileInterestDomainBinding extends ViewDataBinding {
      * Forwards item clicks to the current host. setValue returns null for a null host, so no
      * listener without a target is handed out.
      */
-    public static class OnItemClickedListene implements OnItemClickedListener {
+    public static class OnItemClickedListenerImpl implements OnItemClickedListener {
         private AddInterestDomainFragment value;
 
-        public OnItemClickedListene setValue(AddInterestDomainFragment value) {
+        public OnItemClickedListenerImpl setValue(AddInterestDomainFragment value) {
             this.value = value;
             return value == null?null:this;
         }
