@@ -71,8 +71,8 @@ public class BR {
   public static final int holder = 30;
 
   /**
-   * FuseBrVariablesBinding.setVariable matches this value as the literal 31, so the number and
-   * that switch must change together.
+   * FuseBrVariablesBinding.setVariable matches this value through net.zenvevik.fuse.databinding.BR.host,
+   * so the two numbers must change together.
    */
   public static final int host = 31;
 
@@ -143,8 +143,8 @@ public class BR {
   public static final int userLoggedIn = 64;
 
   /**
-   * FuseBrVariablesBinding.setVariable matches this value as the literal 65, so the number and
-   * that switch must change together.
+   * FuseBrVariablesBinding.setVariable matches this value through net.zenvevik.fuse.databinding.BR.viewModel,
+   * so the two numbers must change together.
    */
   public static final int viewModel = 65;
 
